@@ -1,0 +1,20 @@
+package com.drarovan.video.sdk;
+
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * SDK回调接口
+ */
+public interface SdkCallback {
+    /**
+     * 操作开始时的回调
+     */
+    void onStart();
+    /**
+     * 操作完成时的回调
+     * @param code 结果码
+     * @param data 回传数据
+     */
+    void onResult(int code, JSONObject data);
+    
+}

@@ -1,0 +1,504 @@
+package com.drarovan.video.sdk.impl;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.drarovan.video.constant.UrlConfig;
+import com.drarovan.video.sdk.SdkApi;
+import com.drarovan.video.sdk.SdkCallback;
+import com.drarovan.video.sdk.SdkMessageListener;
+import com.drarovan.video.sdk.SdkStartListener;
+import com.drarovan.video.utils.HttpUtils;
+import com.jaydenxiao.common.commonutils.SPUtils;
+
+/**
+ * @desc 对外包装接口类
+ */
+public final class VideoSdkImpl implements SdkApi {
+
+    /**
+     * Created lazily by getInstance and shared by every caller for the life of the process.
+     */
+    private static VideoSdkImpl instance;
+
+    private Context appContext;
+
+    private boolean initialized = false;
+
+
+    /**
+     * The constructor is private, so instances come only from getInstance.
+     */
+    private VideoSdkImpl() {
+    }
+
+    /**
+     * The lock is taken only while no instance exists, so later calls return the same object
+     * without synchronizing.
+     */
+    public static VideoSdkImpl getInstance() {
+        if (instance == null) {
+            synchronized (VideoSdkImpl.class) {
+                if (instance == null) {
+                    instance = new VideoSdkImpl();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public void requestLogin(final Context context, final JSONObject paramArrays, final SdkCallback callback) {
+
+        // onStart runs on the caller's thread before the request begins. onSuccess later runs on
+        // the worker thread, so any UI work in it has to be posted back to the main thread.
+        callback.onStart();
+
+        Runnable r = new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String url = UrlConfig.backendUrl + "web/user/getUserInfo";
+                    JSONObject resultData = HttpUtils.doGet(context, url, paramArrays);
+                    // getInteger returns an Integer that is unboxed for this comparison. A reply
+                    // without responseCode throws here, lands in the catch below, and no callback
+                    // fires after onStart.
+                    if(resultData.getInteger("responseCode") == 200){
+                        callback.onSuccess(resultData.getInteger("responseCode") , resultData.getJSONObject("result"));
+                    }else{
+                        // A non-200 reply is only logged, so the callback hears nothing after
+                        // onStart.
+                        Log.e("err_msg=",resultData.getString("responseMessage"));
+                    }
+                } catch (Exception e) {
+                    // Any failure, including a network error, ends here without notifying the
+                    // callback.
+                    e.printStackTrace();
+                }
+            }
+        };
+        // Each request gets its own new thread, so concurrent calls complete in no fixed order.
+        Thread t = new Thread(r);
+        t.start();
+    }
+
+    @Override
+    public void requestLotteryData(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
+
+        listener.onStart();
+
+        Runnable r = new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String url = UrlConfig.backendUrl + "v2/video/playVideo";
+
+                    JSONObject resultData = HttpUtils.doPost(context, url, paramArrays);
+                    if(resultData.getInteger("responseCode") == 200){
+                        listener.onSuccess(resultData.getInteger("responseCode"), resultData.getJSONObject("result"));
+                    }else{
+                        Log.e("err_msg=",resultData.getString("responseMessage"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        Thread t = new Thread(r);
+        t.start();
+    }
+
+    @Override
+    public void requestDrawResult(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
+
+        listener.onStart();
+
+        Runnable r = new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String url = UrlConfig.backendUrl + "v2/user/follow";
+
+                    JSONObject resultData = HttpUtils.doPost(context,url,paramArrays);
+                    if(resultData.getInteger("responseCode") == 200){
+                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                    }else{
+                        Log.e("err_msg=",resultData.getString("responseMessage"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        Thread t = new Thread(r);
+        t.start();
+    }
+
+    @Override
+    public void requestNotice(final Context context, final JSONObject paramArrays, final SdkMessageListener listener) {
+        listener.onStart();
+
+        Runnable r = new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String url = UrlConfig.backendUrl + "v2/user/cancellation";
+
+                    JSONObject resultData = HttpUtils.doPost(context,url,paramArrays);
+                    if(resultData.getInteger("responseCode") == 200){
+                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                    }else{
+                        Log.e("err_msg=",resultData.getString("responseMessage"));
+                        // Requests that take an SdkMessageListener report non-200 replies through
+                        // onFailure with the server's responseMessage. That value is null if the
+                        // reply leaves the field out.
+                        listener.onFailure(resultData.getString("responseMessage"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+
+        Thread t = new Thread(r);
+        t.start();
+
+    }
+
+    @Override
+    public void requestNoticeByType(final Context context, final JSONObject paramArrays, final String type, final SdkMessageListener listener) {
+
+        listener.onStart();
+
+        Runnable r = new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // 未登录时只允许请求全部列表
+                    if((SPUtils.getSharedBooleanData(context,"isLogin") == false)&&(!"all".equals(type))&&(!"allO".equals(type))) {
+                        // The login flag is read on the worker thread, and no request is sent when
+                        // this branch is taken. A null type also ends up here while logged out,
+                        // because the equals calls are made on the literals.
+                        listener.onFailure("暂时没有内容！");
+                    }else{
+                        // "all" and "allO" both map to the full list, and any other type gets the
+                        // followed list. A null type while logged in throws here and ends in the
+                        // catch with no callback.
+                        String suffix = type.equals("all") || type.equals("allO") ? "v2/user/getAllInstructorList" : "v2/user/getFollowInstructorList";
+                        String url = UrlConfig.backendUrl + suffix;
+                        JSONObject resultData = HttpUtils.doGet(context, url, paramArrays);
+                        if (resultData.getInteger("responseCode") == 200) {
+                            listener.onSuccess(resultData.getInteger("responseCode"), resultData.getJSONObject("result"));
+                        } else {
+                            Log.e("err_msg=", resultData.getString("responseMessage"));
+                            listener.onFailure(resultData.getString("responseMessage"));
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        Thread t = new Thread(r);
+        t.start();
+    }
+
+    @Override
+    public void requestSettings(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
+
+        // Unlike the other requests, this one sends no onStart before the work begins.
+        Runnable r = new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String url = UrlConfig.backendUrl + "v2/user/login/self_account";
+
+                    JSONObject resultData = HttpUtils.doPost(context,url,paramArrays);
+                    if(resultData.getInteger("responseCode") == 200){
+                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                    }else{
+                        Log.e("err_msg=",resultData.getString("responseMessage"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        Thread t = new Thread(r);
+        t.start();
+    }
+
+    @Override
+    public void requestLogout(final Context context, final JSONObject paramArrays, final SdkCallback callback) {
+
+        callback.onStart();
+
+        Runnable r = new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String url = UrlConfig.backendUrl + "web/user/checkPhoneVerifiCode";
+
+                    JSONObject resultData = HttpUtils.doPost(context,url,paramArrays);
+                    if(resultData.getInteger("responseCode") == 200){
+                        callback.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                    }else{
+                        Log.e("err_msg=",resultData.getString("responseMessage"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        Thread t = new Thread(r);
+        t.start();
+    }
+
+    @Override
+    public void requestUserInfo(final Context context, final JSONObject paramArrays, final SdkStartListener listener){
+
+
+        listener.onStart();
+
+        Runnable r = new Runnable() {
+            @Override
+            public void run() {
+                try{
+                    // This is a fixed host that does not depend on UrlConfig.backendUrl, so
+                    // changing the backend leaves this request unchanged.
+                    String url = "http://config.example/Config/fetchConfig";
+
+                    JSONObject resultData = HttpUtils.doPost(context,url,paramArrays);
+                    if(resultData.getInteger("responseCode") == 200){
+                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                    }else{
+                        Log.e("err_msg=",resultData.getString("responseMessage"));
+                    }
+                }catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        Thread t = new Thread(r);
+        t.start();
+
+    }
+
+    @Override
+    public void requestMessages(final Context context, final JSONObject paramArrays, final SdkMessageListener listener) {
+
+        listener.onStart();
+
+        Runnable r = new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String url = UrlConfig.backendUrl + "v2/user/checkShowUpdateNewApp";
+
+                    JSONObject resultData = HttpUtils.doPost(context,url,paramArrays);
+                    if(resultData.getInteger("responseCode") == 200){
+                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                    }else{
+                        Log.e("err_msg=",resultData.getString("responseMessage"));
+                        listener.onFailure(resultData.getString("responseMessage"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        Thread t = new Thread(r);
+        t.start();
+    }
+
+    @Override
+    public void requestVersion(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
+
+        listener.onStart();
+
+        Runnable r = new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String url = UrlConfig.backendUrl + "v2/feed/like";
+
+                    JSONObject resultData = HttpUtils.doPost(context,url,paramArrays);
+                    if(resultData.getInteger("responseCode") == 200){
+                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                    }else{
+                        Log.e("err_msg=",resultData.getString("responseMessage"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+
+        Thread t = new Thread(r);
+        t.start();
+    }
+
+    @Override
+    public void requestByKey(final Context context, final JSONObject paramArrays, final String key, final SdkMessageListener listener) {
+
+        listener.onStart();
+
+        Runnable r = new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // Keys are matched case-sensitively. An unknown key keeps the empty path, so
+                    // the request goes to backendUrl itself. A null key throws and ends in the
+                    // catch with no callback.
+                    String url = "";
+
+                    if(key.equals("video_follow")){
+                        url = "v2/user/feeds";
+                    }else if(key.equals("video_rank")){
+                        url = "v2/feeds/rank";
+                    }else if(key.equals("video_all")){
+                        url = "v2/feeds/stream";
+                    }
+
+                    url = UrlConfig.backendUrl + url;
+
+
+                    JSONObject resultData = HttpUtils.doGet(context,url,paramArrays);
+                    if(resultData.getInteger("responseCode") == 200){
+                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                    }else{
+                        Log.e("err_msg=",resultData.getString("responseMessage"));
+                        listener.onFailure(resultData.getString("responseMessage"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        Thread t = new Thread(r);
+        t.start();
+    }
+
+
+    @Override
+    public void requestPayment(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
+        listener.onStart();
+
+        Runnable r = new Runnable() {
+            @Override
+            public void run() {
+                try{
+
+                    String url =  UrlConfig.backendUrl + "web/user/checkPhoneVerifiCode";
+
+                    JSONObject resultData = HttpUtils.doPost(context,url,paramArrays);
+                    if(resultData.getInteger("responseCode") == 200){
+                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                    }else{
+                        Log.e("err_msg=",resultData.getString("responseMessage"));
+                    }
+                }catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        Thread t = new Thread(r);
+        t.start();
+    }
+
+    @Override
+    public void requestRecords(final Context context, final JSONObject paramArrays, final SdkMessageListener listener) {
+
+        listener.onStart();
+
+        Runnable r = new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String url = UrlConfig.backendUrl + "v2/feed/";
+
+                    JSONObject resultData = HttpUtils.doGet(context,url,paramArrays);
+                    if(resultData.getInteger("responseCode") == 200){
+
+                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                    }else{
+                        Log.e("err_msg=",resultData.getString("responseMessage"));
+                        listener.onFailure(resultData.getString("responseMessage"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+
+        Thread t = new Thread(r);
+        t.start();
+    }
+
+    @Override
+    public void requestStatistics(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
+
+
+        listener.onStart();
+
+        Runnable r = new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String url = UrlConfig.backendUrl + "web/user/getPhoneVerifiCode";
+
+                    JSONObject resultData = HttpUtils.doPost(context,url,paramArrays);
+                    if(resultData.getInteger("responseCode") == 200){
+                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                    }else{
+                        Log.e("err_msg=",resultData.getString("responseMessage"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        Thread t = new Thread(r);
+        t.start();
+    }
+
+    @Override
+    public void requestConfig(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
+
+        listener.onStart();
+
+        Runnable r = new Runnable() {
+            @Override
+            public void run() {
+                try{
+                    String url =  UrlConfig.backendUrl + "web/user/checkPhoneVerifiCode";
+
+                    JSONObject resultData = HttpUtils.doPost(context, url , paramArrays);
+                    if(resultData.getInteger("responseCode") == 200){
+                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                    }else{
+                        Log.e("err_msg=",resultData.getString("responseMessage"));
+                    }
+                }catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        Thread t = new Thread(r);
+        t.start();
+    }
+
+    /**
+     * A null context throws NullPointerException before any state changes. Calling init again
+     * replaces the stored context.
+     */
+    public void init(Context context) {
+        if (context == null) {
+            throw new NullPointerException("context is null...");
+        }
+        // Keeping the application context stops this process-wide singleton from holding on to an
+        // Activity.
+        appContext = context.getApplicationContext();
+    }
+}

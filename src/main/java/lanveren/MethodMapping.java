@@ -1,0 +1,33 @@
+package lanveren;
+
+import androidx.annotation.o0_2;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.SOURCE)
+@Target(ElementType.METHOD)
+public @interface MethodMapping {
+    @o0_2
+    String value();
+
+    @o0_2
+    IntMapping[] intMapping() default {};
+
+    /**
+     * An empty target means IntMapping can appear only as a value inside intMapping, never
+     * directly on a declaration.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    @Target({})
+    @interface IntMapping {
+        @o0_2
+        String name();
+
+        int value();
+
+        int mask() default 0;
+    }
+}
