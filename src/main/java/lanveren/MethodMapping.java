@@ -1,6 +1,6 @@
 package lanveren;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,10 +10,10 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.METHOD)
 public @interface MethodMapping {
-    @o0_2
+    @NonNull
     String value();
 
-    @o0_2
+    @NonNull
     IntMapping[] intMapping() default {};
 
     /**
@@ -23,7 +23,7 @@ public @interface MethodMapping {
     @Retention(RetentionPolicy.SOURCE)
     @Target({})
     @interface IntMapping {
-        @o0_2
+        @NonNull
         String name();
 
         int value();

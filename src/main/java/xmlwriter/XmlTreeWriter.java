@@ -1,32 +1,32 @@
 package xmlwriter;
 
-import com.thoughtworks.xstream.io.i_2;
-import com.thoughtworks.xstream.io.j_2;
+import com.thoughtworks.xstream.io.HierarchicalStreamReader;
+import com.thoughtworks.xstream.io.HierarchicalStreamWriter;
 
 public class XmlTreeWriter
 {
     // 将reader当前节点连同属性、值和子节点递归写入writer
-    public void writeNode(i_2 reader, j_2 writer)
+    public void writeNode(HierarchicalStreamReader reader, HierarchicalStreamWriter writer)
     {
-        writer.a(reader.i());
+        writer.startNode(reader.getNodeName());
         int n = reader.getAttributeCount();
         for (int i = 0; i < n; i++)
         {
-            writer.e(reader.getAttributeName(i), reader.n(i));
+            writer.addAttribute(reader.getAttributeName(i), reader.getAttribute(i));
         }
         String value = reader.getValue();
         if (value!=null && value.length()>0)
         {
-            writer.f(value);
+            writer.setValue(value);
         }
-        while(reader.h())
+        while(reader.hasMoreChildren())
         {
             // Each child is entered, written recursively, then left, so the reader is back on this
             // node before it checks for more children.
-            reader.l();
+            reader.moveDown();
             writeNode(reader, writer);
-            reader.g();
+            reader.moveUp();
         }
-        writer.g();
+        writer.endNode();
     }
 }

@@ -5,10 +5,10 @@ import com.drarovan.video.bean.VideoData;
 import java.util.List;
 import java.util.Map;
 
-import l2.i_2;
+import retrofit2.http.Header;
 
-import rx.g_2;
+import rx.Observable;
 
 public interface VideoListService {
-    g_2<Map<String,List<VideoData>>> fetchVideoList(@i_2("Cache-Control") String controlValue);
+    Observable<Map<String,List<VideoData>>> fetchVideoList(@Header("Cache-Control") String controlValue);
 }

@@ -3,6 +3,8 @@ package com.drarovan.video.app;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
@@ -61,6 +63,12 @@ public class MyApplication extends BaseApplication {
 		String updateSetting = SPUtils.getSharedStringData(getContext(),"updateSetting");
 		return updateSetting;
 	}
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 
     public static MyApplication getInstance(){
         return instance;

@@ -11,7 +11,7 @@ public interface SdkApi {
     // 登录功能
     void requestLogin(Context context, JSONObject paramsJson, SdkCallback callback);
     // 退出登录
-    void requestLogout(Context context, JSONObject paramsJson, SdkStartListener callback);
+    void requestLogout(Context context, JSONObject paramsJson, SdkCallback callback);
     // 获取用户信息
     void requestUserInfo(Context context, JSONObject paramsJson, SdkStartListener callback);
 
@@ -25,13 +25,13 @@ public interface SdkApi {
     void requestVersion(Context context, JSONObject paramsJson, SdkStartListener callback);
 
     // 支付功能
-    void requestPayment(Context context, JSONObject paramsJson, SdkCallback callback);
+    void requestPayment(Context context, JSONObject paramsJson, SdkStartListener callback);
 
     // 获取交易记录
-    void requestRecords(Context context, JSONObject paramsJson, SdkStartListener callback);
+    void requestRecords(Context context, JSONObject paramsJson, SdkMessageListener callback);
 
     // 数据统计
-    void requestStatistics(Context context, JSONObject paramsJson, SdkMessageListener callback);
+    void requestStatistics(Context context, JSONObject paramsJson, SdkStartListener callback);
 
     // 配置获取
     void requestConfig(Context context, JSONObject paramsJson, SdkStartListener callback);
@@ -41,10 +41,10 @@ public interface SdkApi {
     void requestNoticeByType(Context context,JSONObject paramsJson,String type, SdkMessageListener listener);
 
     // 通知信息
-    void requestNotice(Context context,JSONObject paramsJson, SdkStartListener listener);
+    void requestNotice(Context context,JSONObject paramsJson, SdkMessageListener listener);
 
     // 彩票数据
-    void requestLotteryData(Context context,JSONObject paramsJson, SdkMessageListener listener);
+    void requestLotteryData(Context context,JSONObject paramsJson, SdkStartListener listener);
 
     // 开奖信息
     void requestDrawResult(Context context,JSONObject paramsJson, SdkStartListener listener);

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
-import com.drarovan.video.constant.Constants;
-import com.drarovan.video.constant.HttpConstants;
+import com.drarovan.video.constant.AppConfig;
+import com.drarovan.video.constant.UrlConfig;
 import com.jaydenxiao.common.commonutils.SPUtils;
 
 import java.io.BufferedReader;
@@ -50,7 +50,7 @@ public class HttpURLConnectionUtils {
             if(isLogin) {
                 connection.setRequestProperty("accesstoken", SPUtils.getSharedStringData(context, "accesstoken"));
             }
-            connection.setRequestMethod(Constants._method);
+            connection.setRequestMethod(AppConfig.httpMethod);
             connection.setDoOutput(true);
             connection.setDoInput(true);
             connection.setUseCaches(false);
@@ -166,7 +166,7 @@ public class HttpURLConnectionUtils {
     private static boolean token(Context context) {
         try {
             JSONObject requestData = new JSONObject();
-            requestData.put("ak", Constants.UMENG_APPKEY);
+            requestData.put("ak", AppConfig.APP_KEY);
             String loginUserId=SPUtils.getSharedStringData(context,"loginUserId");
             if (TextUtils.isEmpty(loginUserId)){
                 SPUtils.setSharedBooleanData(context,"isLogin",false);
@@ -175,7 +175,7 @@ public class HttpURLConnectionUtils {
             requestData.put("uid", loginUserId);
             String encrypted_data = AESUtils.getEncryptedMap(requestData.toString());
             StringBuilder urlString = new StringBuilder();
-            urlString.append(HttpConstants.CHUKAR_SERVICE_URL);
+            urlString.append(UrlConfig.backendUrl);
             urlString.append("/v2/user/token");
             urlString.append("?encrypted_data=");
             urlString.append(encrypted_data);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
-import com.drarovan.video.constant.HttpConstants;
+import com.drarovan.video.constant.UrlConfig;
 import com.drarovan.video.sdk.CommunitySDK;
 import com.drarovan.video.sdk.LoginListener;
 import com.drarovan.video.sdk.SdkListener;
@@ -100,7 +100,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
             @Override
             public void run() {
                 try {
-                    String urlResult = HttpConstants.CHUKAR_SERVICE_URL + "v2/user/login/self_account";
+                    String urlResult = UrlConfig.backendUrl + "v2/user/login/self_account";
                     JSONObject jsonObject = HttpURLConnectionUtils.callPostMethod(context,urlResult,param);
                     int code = jsonObject.getInteger("responseCode");
                     // 请求成功
@@ -132,7 +132,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                 try {
                     // Same endpoint as userPhoneRegister and userPhoneRetrievePd. The three calls
                     // differ only in what the caller puts in param.
-                    String urlResult = HttpConstants.CHUKAR_SERVICE_URL + "web/user/checkPhoneVerifiCode";
+                    String urlResult = UrlConfig.backendUrl + "web/user/checkPhoneVerifiCode";
                     JSONObject jsonObject = HttpURLConnectionUtils.callPostMethod(context,urlResult,param);
                     int code = jsonObject.getInteger("responseCode");
                     // 请求成功
@@ -156,7 +156,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
             @Override
             public void run() {
                 try {
-                    String urlResult = HttpConstants.CHUKAR_SERVICE_URL + "web/user/getUserInfo";
+                    String urlResult = UrlConfig.backendUrl + "web/user/getUserInfo";
                     // GET request: param is handed to callGetMethod rather than posted.
                     JSONObject jsonObject = HttpURLConnectionUtils.callGetMethod(context, urlResult,param);
                     int code = jsonObject.getInteger("responseCode");
@@ -188,7 +188,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
             @Override
             public void run() {
                 try {
-                    String urlResult = HttpConstants.CHUKAR_SERVICE_URL + "web/user/getPhoneVerifiCode";
+                    String urlResult = UrlConfig.backendUrl + "web/user/getPhoneVerifiCode";
                     JSONObject jsonObject = HttpURLConnectionUtils.callPostMethod(context,urlResult,param);
                     int code = jsonObject.getInteger("responseCode");
                     // 请求成功
@@ -221,7 +221,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                 try {
                     // Same endpoint as phone login and password retrieval. What the server does is
                     // decided by the contents of param.
-                    String urlResult = HttpConstants.CHUKAR_SERVICE_URL + "web/user/checkPhoneVerifiCode";
+                    String urlResult = UrlConfig.backendUrl + "web/user/checkPhoneVerifiCode";
                     JSONObject jsonObject = HttpURLConnectionUtils.callPostMethod(context,urlResult,param);
                     int code = jsonObject.getInteger("responseCode");
                     // 请求成功
@@ -253,7 +253,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
             public void run() {
                 try {
                     // Same endpoint as phone login and registration.
-                    String urlResult = HttpConstants.CHUKAR_SERVICE_URL + "web/user/checkPhoneVerifiCode";
+                    String urlResult = UrlConfig.backendUrl + "web/user/checkPhoneVerifiCode";
                     JSONObject jsonObject = HttpURLConnectionUtils.callPostMethod(context,urlResult,param);
                     int code = jsonObject.getInteger("responseCode");
                     // 请求成功
@@ -284,7 +284,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
             @Override
             public void run() {
                 try {
-                    String urlResult = HttpConstants.CHUKAR_SERVICE_URL + "v2/user/follow";
+                    String urlResult = UrlConfig.backendUrl + "v2/user/follow";
                     JSONObject jsonObject = HttpURLConnectionUtils.callPostMethod(context,urlResult,param);
                     int code = jsonObject.getInteger("responseCode");
                     // 请求成功
@@ -315,7 +315,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
             @Override
             public void run() {
                 try {
-                    String urlResult = HttpConstants.CHUKAR_SERVICE_URL + "v2/feed/like";
+                    String urlResult = UrlConfig.backendUrl + "v2/feed/like";
                     JSONObject jsonObject = HttpURLConnectionUtils.callPostMethod(context, urlResult,param);
                     int code = jsonObject.getInteger("responseCode");
                     // 请求成功
@@ -346,7 +346,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
             @Override
             public void run() {
                 try {
-                    String urlResult = HttpConstants.CHUKAR_SERVICE_URL + "v2/video/playVideo";
+                    String urlResult = UrlConfig.backendUrl + "v2/video/playVideo";
                     JSONObject jsonObject = HttpURLConnectionUtils.callPostMethod(context, urlResult,param);
                     int code = jsonObject.getInteger("responseCode");
                     // 请求成功
@@ -389,7 +389,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                     }else if(type.equals("video_all")){
                         urlResult =  "v2/feeds/stream";
                     }
-                    urlResult = HttpConstants.CHUKAR_SERVICE_URL + urlResult;
+                    urlResult = UrlConfig.backendUrl + urlResult;
                     JSONObject jsonObject = HttpURLConnectionUtils.callGetMethod(context, urlResult,param);
                     int code = jsonObject.getInteger("responseCode");
                     // 请求成功
@@ -427,7 +427,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                     // Fixed path with a trailing slash. Which feed is fetched must come from
                     // param.
                     String urlResult =  "v2/feed/";
-                    urlResult = HttpConstants.CHUKAR_SERVICE_URL + urlResult;
+                    urlResult = UrlConfig.backendUrl + urlResult;
                     JSONObject jsonObject = HttpURLConnectionUtils.callGetMethod(context, urlResult,param);
                     int code = jsonObject.getInteger("responseCode");
                     // 请求成功
@@ -473,7 +473,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                         }else{
                             urlResult =  "v2/user/getFollowInstructorList";
                         }
-                        urlResult = HttpConstants.CHUKAR_SERVICE_URL + urlResult;
+                        urlResult = UrlConfig.backendUrl + urlResult;
                         JSONObject jsonObject = HttpURLConnectionUtils.callGetMethod(context, urlResult,param);
                         int code = jsonObject.getInteger("responseCode");
                         // 请求成功

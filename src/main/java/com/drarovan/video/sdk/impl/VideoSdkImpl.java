@@ -9,7 +9,7 @@ import com.drarovan.video.sdk.SdkApi;
 import com.drarovan.video.sdk.SdkCallback;
 import com.drarovan.video.sdk.SdkMessageListener;
 import com.drarovan.video.sdk.SdkStartListener;
-import com.drarovan.video.utils.HttpUtils;
+import com.drarovan.video.utils.HttpURLConnectionUtils;
 import com.jaydenxiao.common.commonutils.SPUtils;
 
 /**
@@ -51,7 +51,7 @@ public final class VideoSdkImpl implements SdkApi {
     @Override
     public void requestLogin(final Context context, final JSONObject paramArrays, final SdkCallback callback) {
 
-        // onStart runs on the caller's thread before the request begins. onSuccess later runs on
+        // onStart runs on the caller's thread before the request begins. onResult later runs on
         // the worker thread, so any UI work in it has to be posted back to the main thread.
         callback.onStart();
 
@@ -60,12 +60,12 @@ public final class VideoSdkImpl implements SdkApi {
             public void run() {
                 try {
                     String url = UrlConfig.backendUrl + "web/user/getUserInfo";
-                    JSONObject resultData = HttpUtils.doGet(context, url, paramArrays);
+                    JSONObject resultData = HttpURLConnectionUtils.callGetMethod(context, url, paramArrays);
                     // getInteger returns an Integer that is unboxed for this comparison. A reply
                     // without responseCode throws here, lands in the catch below, and no callback
                     // fires after onStart.
                     if(resultData.getInteger("responseCode") == 200){
-                        callback.onSuccess(resultData.getInteger("responseCode") , resultData.getJSONObject("result"));
+                        callback.onResult(resultData.getInteger("responseCode") , resultData.getJSONObject("result"));
                     }else{
                         // A non-200 reply is only logged, so the callback hears nothing after
                         // onStart.
@@ -94,9 +94,9 @@ public final class VideoSdkImpl implements SdkApi {
                 try {
                     String url = UrlConfig.backendUrl + "v2/video/playVideo";
 
-                    JSONObject resultData = HttpUtils.doPost(context, url, paramArrays);
+                    JSONObject resultData = HttpURLConnectionUtils.callPostMethod(context, url, paramArrays);
                     if(resultData.getInteger("responseCode") == 200){
-                        listener.onSuccess(resultData.getInteger("responseCode"), resultData.getJSONObject("result"));
+                        listener.onResult(resultData.getInteger("responseCode"), resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
                     }
@@ -120,9 +120,9 @@ public final class VideoSdkImpl implements SdkApi {
                 try {
                     String url = UrlConfig.backendUrl + "v2/user/follow";
 
-                    JSONObject resultData = HttpUtils.doPost(context,url,paramArrays);
+                    JSONObject resultData = HttpURLConnectionUtils.callPostMethod(context,url,paramArrays);
                     if(resultData.getInteger("responseCode") == 200){
-                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                        listener.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
                     }
@@ -145,15 +145,15 @@ public final class VideoSdkImpl implements SdkApi {
                 try {
                     String url = UrlConfig.backendUrl + "v2/user/cancellation";
 
-                    JSONObject resultData = HttpUtils.doPost(context,url,paramArrays);
+                    JSONObject resultData = HttpURLConnectionUtils.callPostMethod(context,url,paramArrays);
                     if(resultData.getInteger("responseCode") == 200){
-                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                        listener.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
                         // Requests that take an SdkMessageListener report non-200 replies through
-                        // onFailure with the server's responseMessage. That value is null if the
+                        // onMessage with the server's responseMessage. That value is null if the
                         // reply leaves the field out.
-                        listener.onFailure(resultData.getString("responseMessage"));
+                        listener.onMessage(resultData.getString("responseMessage"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -180,19 +180,19 @@ public final class VideoSdkImpl implements SdkApi {
                         // The login flag is read on the worker thread, and no request is sent when
                         // this branch is taken. A null type also ends up here while logged out,
                         // because the equals calls are made on the literals.
-                        listener.onFailure("暂时没有内容！");
+                        listener.onMessage("暂时没有内容！");
                     }else{
                         // "all" and "allO" both map to the full list, and any other type gets the
                         // followed list. A null type while logged in throws here and ends in the
                         // catch with no callback.
                         String suffix = type.equals("all") || type.equals("allO") ? "v2/user/getAllInstructorList" : "v2/user/getFollowInstructorList";
                         String url = UrlConfig.backendUrl + suffix;
-                        JSONObject resultData = HttpUtils.doGet(context, url, paramArrays);
+                        JSONObject resultData = HttpURLConnectionUtils.callGetMethod(context, url, paramArrays);
                         if (resultData.getInteger("responseCode") == 200) {
-                            listener.onSuccess(resultData.getInteger("responseCode"), resultData.getJSONObject("result"));
+                            listener.onResult(resultData.getInteger("responseCode"), resultData.getJSONObject("result"));
                         } else {
                             Log.e("err_msg=", resultData.getString("responseMessage"));
-                            listener.onFailure(resultData.getString("responseMessage"));
+                            listener.onMessage(resultData.getString("responseMessage"));
                         }
                     }
                 } catch (Exception e) {
@@ -214,9 +214,9 @@ public final class VideoSdkImpl implements SdkApi {
                 try {
                     String url = UrlConfig.backendUrl + "v2/user/login/self_account";
 
-                    JSONObject resultData = HttpUtils.doPost(context,url,paramArrays);
+                    JSONObject resultData = HttpURLConnectionUtils.callPostMethod(context,url,paramArrays);
                     if(resultData.getInteger("responseCode") == 200){
-                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                        listener.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
                     }
@@ -240,9 +240,9 @@ public final class VideoSdkImpl implements SdkApi {
                 try {
                     String url = UrlConfig.backendUrl + "web/user/checkPhoneVerifiCode";
 
-                    JSONObject resultData = HttpUtils.doPost(context,url,paramArrays);
+                    JSONObject resultData = HttpURLConnectionUtils.callPostMethod(context,url,paramArrays);
                     if(resultData.getInteger("responseCode") == 200){
-                        callback.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                        callback.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
                     }
@@ -269,9 +269,9 @@ public final class VideoSdkImpl implements SdkApi {
                     // changing the backend leaves this request unchanged.
                     String url = "http://config.example/Config/fetchConfig";
 
-                    JSONObject resultData = HttpUtils.doPost(context,url,paramArrays);
+                    JSONObject resultData = HttpURLConnectionUtils.callPostMethod(context,url,paramArrays);
                     if(resultData.getInteger("responseCode") == 200){
-                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                        listener.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
                     }
@@ -296,12 +296,12 @@ public final class VideoSdkImpl implements SdkApi {
                 try {
                     String url = UrlConfig.backendUrl + "v2/user/checkShowUpdateNewApp";
 
-                    JSONObject resultData = HttpUtils.doPost(context,url,paramArrays);
+                    JSONObject resultData = HttpURLConnectionUtils.callPostMethod(context,url,paramArrays);
                     if(resultData.getInteger("responseCode") == 200){
-                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                        listener.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
-                        listener.onFailure(resultData.getString("responseMessage"));
+                        listener.onMessage(resultData.getString("responseMessage"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -323,9 +323,9 @@ public final class VideoSdkImpl implements SdkApi {
                 try {
                     String url = UrlConfig.backendUrl + "v2/feed/like";
 
-                    JSONObject resultData = HttpUtils.doPost(context,url,paramArrays);
+                    JSONObject resultData = HttpURLConnectionUtils.callPostMethod(context,url,paramArrays);
                     if(resultData.getInteger("responseCode") == 200){
-                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                        listener.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
                     }
@@ -364,12 +364,12 @@ public final class VideoSdkImpl implements SdkApi {
                     url = UrlConfig.backendUrl + url;
 
 
-                    JSONObject resultData = HttpUtils.doGet(context,url,paramArrays);
+                    JSONObject resultData = HttpURLConnectionUtils.callGetMethod(context,url,paramArrays);
                     if(resultData.getInteger("responseCode") == 200){
-                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                        listener.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
-                        listener.onFailure(resultData.getString("responseMessage"));
+                        listener.onMessage(resultData.getString("responseMessage"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -392,9 +392,9 @@ public final class VideoSdkImpl implements SdkApi {
 
                     String url =  UrlConfig.backendUrl + "web/user/checkPhoneVerifiCode";
 
-                    JSONObject resultData = HttpUtils.doPost(context,url,paramArrays);
+                    JSONObject resultData = HttpURLConnectionUtils.callPostMethod(context,url,paramArrays);
                     if(resultData.getInteger("responseCode") == 200){
-                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                        listener.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
                     }
@@ -418,13 +418,13 @@ public final class VideoSdkImpl implements SdkApi {
                 try {
                     String url = UrlConfig.backendUrl + "v2/feed/";
 
-                    JSONObject resultData = HttpUtils.doGet(context,url,paramArrays);
+                    JSONObject resultData = HttpURLConnectionUtils.callGetMethod(context,url,paramArrays);
                     if(resultData.getInteger("responseCode") == 200){
 
-                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                        listener.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
-                        listener.onFailure(resultData.getString("responseMessage"));
+                        listener.onMessage(resultData.getString("responseMessage"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -448,9 +448,9 @@ public final class VideoSdkImpl implements SdkApi {
                 try {
                     String url = UrlConfig.backendUrl + "web/user/getPhoneVerifiCode";
 
-                    JSONObject resultData = HttpUtils.doPost(context,url,paramArrays);
+                    JSONObject resultData = HttpURLConnectionUtils.callPostMethod(context,url,paramArrays);
                     if(resultData.getInteger("responseCode") == 200){
-                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                        listener.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
                     }
@@ -474,9 +474,9 @@ public final class VideoSdkImpl implements SdkApi {
                 try{
                     String url =  UrlConfig.backendUrl + "web/user/checkPhoneVerifiCode";
 
-                    JSONObject resultData = HttpUtils.doPost(context, url , paramArrays);
+                    JSONObject resultData = HttpURLConnectionUtils.callPostMethod(context, url , paramArrays);
                     if(resultData.getInteger("responseCode") == 200){
-                        listener.onSuccess(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
+                        listener.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
                     }

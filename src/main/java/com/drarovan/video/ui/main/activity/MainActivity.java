@@ -28,6 +28,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.drarovan.video.R;
+import com.drarovan.video.R2;
 import com.drarovan.video.app.MyApplication;
 import com.drarovan.video.bean.TabEntity;
 import com.drarovan.video.constant.AppConfig;
@@ -42,13 +43,11 @@ import com.drarovan.video.ui.main.fragment.InstructorMainFragment;
 import com.drarovan.video.ui.main.fragment.VideoMainFragment;
 import com.drarovan.video.utils.CommonUtils;
 import com.drarovan.video.utils.DialogUtils;
-import com.drarovan.video.utils.EncryptUtils;
+import com.drarovan.video.utils.AESUtils;
 import com.drarovan.video.utils.ToastUtils;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.LogUtils;
 import com.jaydenxiao.common.commonutils.SPUtils;
-
-import d2.b_2;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
@@ -83,30 +82,30 @@ public class MainActivity extends BaseActivity {
     private int[] mNormalResIds = {R.mipmap.ic_video_normal, R.mipmap.video_js_normal, R.mipmap.ic_care_normal};
     private int[] mSelectedResIds = {R.mipmap.ic_video_selected, R.mipmap.video_js_selected, R.mipmap.ic_care_selected};
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
-    @BindView(R.id.tab_menu)
+    @BindView(R2.id.tab_layout)
     CommonTabLayout tabLayout;
 
     @Override
-    public int C0() {
+    public int getLayoutId() {
         return R.layout.act_main;
     }
 
     @Override
-    public void E0() {
+    public void initPresenter() {
 
     }
 
     @Override
-    public void G0() {
+    public void initView() {
 
         AppConfig.SHOW_TYPE = SPUtils.getSharedIntData(getApplicationContext(), "SHOWTYPE", AppConfig.SHOW_TYPE);
-        AppConfig.LOTTERY_NAME_1 = SPUtils.getSharedStringData(getApplicationContext(), "LOTTERY_NAME_1", AppConfig.LOTTERY_NAME_1);
-        AppConfig.LOTTERY_NAME_2 = SPUtils.getSharedStringData(getApplicationContext(), "LOTTERY_NAME_2", AppConfig.LOTTERY_NAME_2);
-        // The server URLs can be overridden from storage only when APP_IS_RELEASE is exactly the
+        AppConfig.lotteryNameFirst = SPUtils.getSharedStringData(getApplicationContext(), "LOTTERY_NAME_1", AppConfig.lotteryNameFirst);
+        AppConfig.lotteryNameSecond = SPUtils.getSharedStringData(getApplicationContext(), "LOTTERY_NAME_2", AppConfig.lotteryNameSecond);
+        // The server URLs can be overridden from storage only when enabledFlag is exactly the
         // string "false". Any other value, null included, keeps the built-in URLs.
-        if ("false".equals(AppConfig.APP_IS_RELEASE)) {
-            UrlConfig.LIVE_SERVER_URL = SPUtils.getSharedStringData(getApplicationContext(), "serviceUrl", UrlConfig.LIVE_SERVER_URL);
-            UrlConfig.WEBSERVER_URL = SPUtils.getSharedStringData(getApplicationContext(), "webServerUrl", UrlConfig.WEBSERVER_URL);
+        if ("false".equals(AppConfig.enabledFlag)) {
+            UrlConfig.backendUrl = SPUtils.getSharedStringData(getApplicationContext(), "serviceUrl", UrlConfig.backendUrl);
+            UrlConfig.frontendUrl = SPUtils.getSharedStringData(getApplicationContext(), "webServerUrl", UrlConfig.frontendUrl);
             UrlConfig.BEI_AN_GOV_URL = SPUtils.getSharedStringData(getApplicationContext(), "beiAnGovUrl", UrlConfig.BEI_AN_GOV_URL);
             UrlConfig.FEEDBACK_URL = SPUtils.getSharedStringData(getApplicationContext(), UrlConfig.FEEDBACK_KEY, UrlConfig.FEEDBACK_URL);
             UrlConfig.POINT_URL = SPUtils.getSharedStringData(getApplicationContext(), UrlConfig.POINT_KEY, UrlConfig.POINT_URL);
@@ -133,7 +132,7 @@ public class MainActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             //在此处更新ui
-            G0();
+            initView();
         }
     };
 
@@ -224,11 +223,11 @@ public class MainActivity extends BaseActivity {
         // This 1 is always replaced. Restored state gives the saved tab (0 if the key is missing,
         // the Bundle.getInt default), and a fresh start uses 0.
         int tabPosition = 1;
-        FragmentTransaction transaction = M().r();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (savedInstanceState != null) {
-            videoFragment = (VideoMainFragment) M().q0("videoMainFragment");
-            instructorFragment = (InstructorMainFragment) M().q0("instructorMainFragment");
-            careFragment = (CareMainFragment) M().q0("careMainFragment");
+            videoFragment = (VideoMainFragment) getSupportFragmentManager().findFragmentByTag("videoMainFragment");
+            instructorFragment = (InstructorMainFragment) getSupportFragmentManager().findFragmentByTag("instructorMainFragment");
+            careFragment = (CareMainFragment) getSupportFragmentManager().findFragmentByTag("careMainFragment");
             // 恢复 tab 位置
             tabPosition = savedInstanceState.getInt("HOME_CURRENT_TAB_POSITION");
         } else {
@@ -236,12 +235,12 @@ public class MainActivity extends BaseActivity {
             instructorFragment = new InstructorMainFragment();
             careFragment = new CareMainFragment();
 
-            transaction.g(R.id.fl_body, instructorFragment, "instructorMainFragment");
-            transaction.g(R.id.fl_body, careFragment, "careMainFragment");
-            transaction.g(R.id.fl_body, videoFragment, "videoMainFragment");
+            transaction.add(R.id.fl_body, instructorFragment, "instructorMainFragment");
+            transaction.add(R.id.fl_body, careFragment, "careMainFragment");
+            transaction.add(R.id.fl_body, videoFragment, "videoMainFragment");
             tabPosition = 0;
         }
-        transaction.q();
+        transaction.commit();
         tabLayout.setCurrentTab(tabPosition);
     }
 
@@ -281,25 +280,25 @@ public class MainActivity extends BaseActivity {
      */
     private void switchFragment(int position, String layoutType) {
         LogUtils.logd("主页菜单position" + position);
-        FragmentTransaction transaction = M().r();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (position) {
             case 0:
-                transaction.T(videoFragment);
-                transaction.y(careFragment);
-                transaction.y(instructorFragment);
-                transaction.r();
+                transaction.show(videoFragment);
+                transaction.hide(careFragment);
+                transaction.hide(instructorFragment);
+                transaction.commitAllowingStateLoss();
                 break;
             case 1:
-                transaction.T(instructorFragment);
-                transaction.y(careFragment);
-                transaction.y(videoFragment);
-                transaction.r();
+                transaction.show(instructorFragment);
+                transaction.hide(careFragment);
+                transaction.hide(videoFragment);
+                transaction.commitAllowingStateLoss();
                 break;
             case 2:
-                transaction.T(careFragment);
-                transaction.y(instructorFragment);
-                transaction.y(videoFragment);
-                transaction.r();
+                transaction.show(careFragment);
+                transaction.hide(instructorFragment);
+                transaction.hide(videoFragment);
+                transaction.commitAllowingStateLoss();
                 break;
             default:
 
@@ -367,7 +366,7 @@ public class MainActivity extends BaseActivity {
             if (MyApplication.getInstance().getPreferences().getBoolean("checkupdate_auto", true) && !TextUtils.isEmpty(expiredVersion)) {
                 int expiredVersionInt = Integer.parseInt(expiredVersion);
 
-                if (DialogUtils.getAppVersionCode() < expiredVersionInt) {
+                if (OnlineUpdateActivity.getVersionCode(getApplicationContext()) < expiredVersionInt) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context, 3);
                     builder.setTitle(R.string.app_name);
 
@@ -396,7 +395,7 @@ public class MainActivity extends BaseActivity {
             if (MyApplication.isNetworkAvailable(this)) {
                 lastUpdateCheckTime = currTimeMs;
 
-                String appServerVersion = MyApplication.getAppServerVersion();
+                String appServerVersion = MyApplication.getUpdateSetting();
 
                 //创建json解析对象
                 org.json.JSONObject object = new org.json.JSONObject(appServerVersion);
@@ -444,7 +443,7 @@ public class MainActivity extends BaseActivity {
             // new time is saved before reloadConfig, so a failed reload still waits a minute.
             if (System.currentTimeMillis() - configUpdateTime > 60 * 1000) {
                 SPUtils.setSharedlongData(MyApplication.getAppContext(), "configUpdateTime", System.currentTimeMillis());
-                MyApplication.getInstance().reloadConfig();
+                MyApplication.getInstance().loadRemoteConfig();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -480,32 +479,32 @@ public class MainActivity extends BaseActivity {
                 });
                 alertDialog.create().show();
             } else {
-                b_2 uiConfig = new b_2();
-                uiConfig.K(true);
-                uiConfig.O(false);
-                uiConfig.H(true);
-                uiConfig.T(true);
-                uiConfig.S(false);
-                uiConfig.P(R.drawable.video_app_logo);
+                update.UpdateConfig uiConfig = new update.UpdateConfig();
+                uiConfig.setDebug(true);
+                uiConfig.setForce(false);
+                uiConfig.setAlwaysShow(true);
+                uiConfig.setShowNotification(true);
+                uiConfig.setCheckWifi(false);
+                uiConfig.setNotifyImgRes(R.drawable.video_app_logo);
 
 
                 // 根据 versionUpdateType 设置更新方式
                 if ("1".equals(versionUpdateType)) {
-                    uiConfig.M(257);
+                    uiConfig.setDownloadBy(257);
                 } else if ("2".equals(versionUpdateType)) {
-                    uiConfig.M(258);
+                    uiConfig.setDownloadBy(258);
                 }
 
 
-                d2.a_2 updateConfig = new d2.a_2();
-                updateConfig.d0("PLENTIFUL");
-                updateConfig.j0(R.drawable.video_app_logo);
-                update.d_2.c().a(apkUrl)
-                        .x(updateTitle)
-                        .w(updateContent)
-                        .t(updateConfig)
-                        .v(uiConfig)
-                        .u();
+                update.UiConfig updateConfig = new update.UiConfig();
+                updateConfig.setUiType("PLENTIFUL");
+                updateConfig.setUpdateLogoImgRes(R.drawable.video_app_logo);
+                update.UpdateAppUtils.getInstance().apkUrl(apkUrl)
+                        .updateTitle(updateTitle)
+                        .updateContent(updateContent)
+                        .uiConfig(updateConfig)
+                        .updateConfig(uiConfig)
+                        .update();
 
             }
 
@@ -528,7 +527,7 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        com.jaydenxiao.common.daynightmodeutils.a_2.q();
+        com.jaydenxiao.common.daynightmodeutils.ChangeModeController.onDestroy();
         // 取消广播监听器的注册
         LocalBroadcastManager.getInstance(MyApplication.getAppContext()).unregisterReceiver(reloadConfigReceiver);
         LocalBroadcastManager.getInstance(MyApplication.getAppContext()).unregisterReceiver(updateReceiver);
@@ -563,7 +562,7 @@ public class MainActivity extends BaseActivity {
         // Created first, so later paths in this class that use it (fetchUserInfo, postWechatLogin)
         // find it set.
         sdkClient = VideoSdkFactory.createSdk(getApplicationContext());
-        com.jaydenxiao.common.daynightmodeutils.a_2.n().o(this, R.attr.class);
+        com.jaydenxiao.common.daynightmodeutils.ChangeModeController.getInstance().init(this, R.attr.class);
         super.onCreate(savedInstanceState);
         // Must come before initFragments and the measure below, which both use tabLayout.
         ButterKnife.bind(this);
@@ -573,7 +572,7 @@ public class MainActivity extends BaseActivity {
         // measure(0, 0) passes UNSPECIFIED specs for both dimensions, giving the bar's natural
         // height before any layout pass.
         tabHeight = tabLayout.getMeasuredHeight();
-        X.c("MENU_SHOW_HIDE", new Action1<Boolean>() {
+        mRxManager.on("MENU_SHOW_HIDE", new Action1<Boolean>() {
             @Override
             public void call(Boolean show) {
             }
@@ -585,7 +584,7 @@ public class MainActivity extends BaseActivity {
             handleWechatLogin(intent);
         }
         registerReceivers();
-        update.d_2.i(this);
+        update.UpdateAppUtils.init(this);
     }
 
     @Override
@@ -636,7 +635,7 @@ public class MainActivity extends BaseActivity {
                 // The app key and timestamp go in before encryption, so they are part of the
                 // encrypted payload.
                 userInfo.put("time_stamp", System.currentTimeMillis());
-                String encrypt_data = EncryptUtils.encrypt(userInfo.toString());
+                String encrypt_data = AESUtils.getEncryptedMap(userInfo.toString());
 
                 //发送登录请求
                 postWechatLogin(encrypt_data);
@@ -658,7 +657,7 @@ public class MainActivity extends BaseActivity {
             sendObjData.put("encrypted_data", fData.replace("\n", ""));
 
             //实现登录请求
-            sdkClient.login(getApplicationContext(), sendObjData, new SdkStartListener() {
+            sdkClient.requestSettings(getApplicationContext(), sendObjData, new SdkStartListener() {
                 @Override
                 public void onResult(int arg0, JSONObject obj) {
 
@@ -712,7 +711,7 @@ public class MainActivity extends BaseActivity {
      */
     public void fetchUserInfo(final int from) {
         JSONObject callBackObj = new JSONObject();
-        sdkClient.getUserInfo(W, callBackObj, new SdkCallback() {
+        sdkClient.requestLogin(mContext, callBackObj, new SdkCallback() {
             @Override
             public void onStart() {
 

@@ -97,7 +97,7 @@ public class OnlineUpdateActivity extends Activity {
             broadcastIntent.putExtra("apkUrl", installUrl);
             broadcastIntent.putExtra("versionUpdateType", versionUpdateType);
             broadcastIntent.setAction("update");
-            LocalBroadcastManager.getInstance(getApplicationContext()).d(broadcastIntent);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(broadcastIntent);
 
             //关闭当前页面
             this.finish();
@@ -106,7 +106,7 @@ public class OnlineUpdateActivity extends Activity {
 
     private void checkForUpdate() {
         if (MyApplication.isNetworkAvailable(this)) {
-            parseUpdateInfo(MyApplication.getAppServerVersion());
+            parseUpdateInfo(MyApplication.getUpdateSetting());
         }
     }
 
@@ -125,7 +125,7 @@ public class OnlineUpdateActivity extends Activity {
 
         // With no VersionCheck, or one that is not newer, the latest-version text is cleared and
         // the manual check button is shown.
-        if (versionCheck == null || versionCheck.getVersionCode() <= DialogUtils.getAppVersionCode()) {
+        if (versionCheck == null || versionCheck.getVersionCode() <= getVersionCode(getApplicationContext())) {
             latestVersionView.setText("");
             checkButton.setVisibility(View.VISIBLE);
         }

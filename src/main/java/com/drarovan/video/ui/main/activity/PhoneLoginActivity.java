@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarovan.video.R;
+import com.drarovan.video.R2;
 import com.drarovan.video.sdk.SdkApi;
 import com.drarovan.video.sdk.SdkCallback;
 import com.drarovan.video.sdk.impl.VideoSdkFactory;
@@ -28,13 +29,13 @@ import com.jaydenxiao.common.commonutils.SPUtils;
 
 public class PhoneLoginActivity extends BaseActivity {
 
-    @BindView(R.id.backBtn) ImageView backBtn;
-    @BindView(R.id.loginPhoneNumber) EditText loginPhoneNumber;
-    @BindView(R.id.loginPassword) EditText loginPassword;
-    @BindView(R.id.userLogin) TextView userLogin;
-    @BindView(R.id.gotoRetrievePd) TextView gotoRetrievePd;
-    @BindView(R.id.gotoRegister) TextView gotoRegister;
-    @BindView(R.id.cb_agree) CheckBox cbAgree;
+    @BindView(R2.id.backBtn) ImageView backBtn;
+    @BindView(R2.id.loginPhoneNumber) EditText loginPhoneNumber;
+    @BindView(R2.id.loginPassword) EditText loginPassword;
+    @BindView(R2.id.userLogin) TextView userLogin;
+    @BindView(R2.id.gotoRetrievePd) TextView gotoRetrievePd;
+    @BindView(R2.id.gotoRegister) TextView gotoRegister;
+    @BindView(R2.id.cb_agree) CheckBox cbAgree;
     protected static Context appContext;
 
     protected SdkApi apiClient;
@@ -46,17 +47,17 @@ public class PhoneLoginActivity extends BaseActivity {
     }
 
     @Override
-    public int C0() {
+    public int getLayoutId() {
         return R.layout.gaolat_comm_phone_login;
     }
 
     @Override
-    public void E0() {
+    public void initPresenter() {
     }
 
     @Override
-    public void G0() {
-        y0();
+    public void initView() {
+        setTranslucentBar();
         // The saved number is written by a successful login here or by the register screen. If it
         // is empty or absent, the field stays blank.
         String phoneStr = SPUtils.getSharedStringData(getApplicationContext(), "loginphonenumber");
@@ -93,7 +94,7 @@ public class PhoneLoginActivity extends BaseActivity {
      */
     public void fetchUserInfo(final int loginFlag) {
         JSONObject dataSend = new JSONObject();
-        apiClient.requestLogin(W, dataSend, new SdkCallback() {
+        apiClient.requestLogin(mContext, dataSend, new SdkCallback() {
             @Override
             public void onStart() {
             }
@@ -146,7 +147,7 @@ public class PhoneLoginActivity extends BaseActivity {
         dataSend.put("password", pd);
         dataSend.put("oprType", 1);
 
-        apiClient.requestLogout(W, dataSend, new SdkCallback() {
+        apiClient.requestLogout(mContext, dataSend, new SdkCallback() {
             @Override
             public void onStart() {
                 DialogUtils.showLoading(PhoneLoginActivity.this, getString(R.string.ssdk_instapaper_logining), "请稍候。。。");
@@ -198,21 +199,21 @@ public class PhoneLoginActivity extends BaseActivity {
      * Both navigation links start the next screen and then finish this one, so it does not stay on
      * the back stack.
      */
-    @OnClick(R.id.gotoRetrievePd) public void onGotoRetrievePdClick() {
-        Intent intent = new Intent(W, PhoneRetrievePswActivity.class);
-        W.startActivity(intent);
+    @OnClick(R2.id.gotoRetrievePd) public void onGotoRetrievePdClick() {
+        Intent intent = new Intent(mContext, PhoneRetrievePswActivity.class);
+        mContext.startActivity(intent);
         finish();
     }
 
-    @OnClick(R.id.gotoRegister) public void onGotoRegisterClick() {
-        Intent intent = new Intent(W, PhoneRegisterActivity.class);
-        W.startActivity(intent);
+    @OnClick(R2.id.gotoRegister) public void onGotoRegisterClick() {
+        Intent intent = new Intent(mContext, PhoneRegisterActivity.class);
+        mContext.startActivity(intent);
         finish();
     }
 
-    @OnClick(R.id.link_noticeDetails) public void onGotoLinkNoticeDetails() {
+    @OnClick(R2.id.link_noticeDetails) public void onGotoLinkNoticeDetails() {
         try {
-            Intent intent = new Intent(W, AgentWebActivity.class);
+            Intent intent = new Intent(mContext, AgentWebActivity.class);
             intent.putExtra("url", com.drarovan.video.constant.UrlConfig.noticeDetailsPageUrl);
             startActivity(intent);
         } catch (Exception e) {
@@ -220,11 +221,11 @@ public class PhoneLoginActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.link_privacy_policy) public void onGotoLinkPrivacyPolicy() {
+    @OnClick(R2.id.link_privacy_policy) public void onGotoLinkPrivacyPolicy() {
         try {
-            Intent intent = new Intent(W, AgentWebActivity.class);
+            Intent intent = new Intent(mContext, AgentWebActivity.class);
             intent.putExtra("url", "http://app.example/redirect/policy_gp.html");
-            W.startActivity(intent);
+            mContext.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

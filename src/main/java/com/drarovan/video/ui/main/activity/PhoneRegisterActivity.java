@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarovan.video.R;
+import com.drarovan.video.R2;
 import com.drarovan.video.sdk.SdkApi;
 import com.drarovan.video.sdk.SdkStartListener;
 import com.drarovan.video.sdk.impl.VideoSdkFactory;
@@ -36,23 +37,23 @@ import com.jaydenxiao.common.commonutils.SPUtils;
  * them.
  */
 public class PhoneRegisterActivity extends BaseActivity {
-    @BindView(R.id.backBtn) ImageView backBtn;
-    @BindView(R.id.registerUserName) EditText registerUserName;
-    @BindView(R.id.registerPassWord) EditText registerPassWord;
-    @BindView(R.id.registerAffirmPassWord) EditText registerAffirmPassWord;
-    @BindView(R.id.registerPhoneNumber) EditText registerPhoneNumber;
-    @BindView(R.id.registerPhoneVerifiCode) EditText registerPhoneVerifiCode;
-    @BindView(R.id.getPhoneVerifiCode) ShowTimeTextView getPhoneVerifiCode;
-    @BindView(R.id.gotoRetrievePd) TextView gotoRetrievePd;
-    @BindView(R.id.gotoLogin) TextView gotoLogin;
-    @BindView(R.id.userRegister) TextView userRegister;
-    @BindView(R.id.gotoLogin2) TextView gotoLogin2;
-    @BindView(R.id.cb_agree) CheckBox cbAgree;
-    @BindView(R.id.confirmDCStateRegister) TextView confirmDCStateRegister;
-    @BindView(R.id.confirmDCStateRegisterLayout) LinearLayout confirmDCStateRegisterLayout;
-    @BindView(R.id.web_register_success) LinearLayout webRegisterSuccess;
-    @BindView(R.id.web_register_info) LinearLayout webRegisterInfo;
-    @BindView(R.id.strength) TextView strength;
+    @BindView(R2.id.backBtn) ImageView backBtn;
+    @BindView(R2.id.registerUserName) EditText registerUserName;
+    @BindView(R2.id.registerPassWord) EditText registerPassWord;
+    @BindView(R2.id.registerAffirmPassWord) EditText registerAffirmPassWord;
+    @BindView(R2.id.registerPhoneNumber) EditText registerPhoneNumber;
+    @BindView(R2.id.registerPhoneVerifiCode) EditText registerPhoneVerifiCode;
+    @BindView(R2.id.getPhoneVerifiCode) ShowTimeTextView getPhoneVerifiCode;
+    @BindView(R2.id.gotoRetrievePd) TextView gotoRetrievePd;
+    @BindView(R2.id.gotoLogin) TextView gotoLogin;
+    @BindView(R2.id.userRegister) TextView userRegister;
+    @BindView(R2.id.gotoLogin2) TextView gotoLogin2;
+    @BindView(R2.id.cb_agree) CheckBox cbAgree;
+    @BindView(R2.id.confirmDCStateRegister) TextView confirmDCStateRegister;
+    @BindView(R2.id.confirmDCStateRegisterLayout) LinearLayout confirmDCStateRegisterLayout;
+    @BindView(R2.id.webRegisterSuccess) LinearLayout webRegisterSuccess;
+    @BindView(R2.id.webRegisterInfo) LinearLayout webRegisterInfo;
+    @BindView(R2.id.strength) TextView strength;
 
     protected SdkApi apiClient;
 
@@ -148,18 +149,18 @@ public class PhoneRegisterActivity extends BaseActivity {
     }
 
     @Override
-    public int C0() {
+    public int getLayoutId() {
         return R.layout.gaolat_comm_phone_register;
     }
 
     @Override
-    public void E0() {
+    public void initPresenter() {
 
     }
 
     @Override
-    public void G0() {
-        y0();
+    public void initView() {
+        setTranslucentBar();
 
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -218,28 +219,28 @@ public class PhoneRegisterActivity extends BaseActivity {
         webRegisterSuccess.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id.gotoRetrievePd) public void onGotoRetrievePdClick() {
+    @OnClick(R2.id.gotoRetrievePd) public void onGotoRetrievePdClick() {
         finish();
-        Intent intent = new Intent(W, PhoneRetrievePswActivity.class);
-        W.startActivity(intent);
+        Intent intent = new Intent(mContext, PhoneRetrievePswActivity.class);
+        mContext.startActivity(intent);
     }
 
-    @OnClick(R.id.gotoLogin) public void onGotoLoginClick() {
+    @OnClick(R2.id.gotoLogin) public void onGotoLoginClick() {
         // Saved so the login screen prefills this number. The second login link does not save it.
         SPUtils.setSharedStringData(getApplicationContext(), "loginphonenumber", registerPhoneNumber.getText().toString());
 
-        Intent intent = new Intent(W, PhoneLoginActivity.class);
-        W.startActivity(intent);
+        Intent intent = new Intent(mContext, PhoneLoginActivity.class);
+        mContext.startActivity(intent);
         finish();
     }
 
-    @OnClick(R.id.gotoLogin2) public void onGotoLogin2Click() {
+    @OnClick(R2.id.gotoLogin2) public void onGotoLogin2Click() {
         finish();
-        Intent intent = new Intent(W, PhoneLoginActivity.class);
-        W.startActivity(intent);
+        Intent intent = new Intent(mContext, PhoneLoginActivity.class);
+        mContext.startActivity(intent);
     }
 
-    @OnClick(R.id.userRegister) public void onUserRegisterClick() {
+    @OnClick(R2.id.userRegister) public void onUserRegisterClick() {
         // Agreement is checked before validation, so an unticked box shows its toast even when the
         // form is invalid.
         if(cbAgree.isChecked() == false) {
@@ -258,7 +259,7 @@ public class PhoneRegisterActivity extends BaseActivity {
             dataSend.put("password", registerAffirmPassWord.getText().toString());
             dataSend.put("oprType", oprType);
 
-            apiClient.requestPayment(W, dataSend, new SdkStartListener() {
+            apiClient.requestPayment(mContext, dataSend, new SdkStartListener() {
                 @Override
                 public void onStart() {
                     userRegister.setEnabled(false);
@@ -295,9 +296,9 @@ public class PhoneRegisterActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.link_noticeDetails) public void onGotoLinkNoticeDetails() {
+    @OnClick(R2.id.link_noticeDetails) public void onGotoLinkNoticeDetails() {
         try {
-            Intent intent = new Intent(W, AgentWebActivity.class);
+            Intent intent = new Intent(mContext, AgentWebActivity.class);
             intent.putExtra("url", com.drarovan.video.constant.UrlConfig.noticeDetailsPageUrl);
             startActivity(intent);
         } catch (Exception e) {
@@ -305,17 +306,17 @@ public class PhoneRegisterActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.link_privacy_policy) public void onGotoLinkPrivacyPolicy() {
+    @OnClick(R2.id.link_privacy_policy) public void onGotoLinkPrivacyPolicy() {
         try {
-            Intent intent = new Intent(W, AgentWebActivity.class);
+            Intent intent = new Intent(mContext, AgentWebActivity.class);
             intent.putExtra("url", "http://app.example/redirect/policy_gp.html");
-            W.startActivity(intent);
+            mContext.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    @OnClick(R.id.getPhoneVerifiCode) public void onGetPhoneVerifiCodeClick() {
+    @OnClick(R2.id.getPhoneVerifiCode) public void onGetPhoneVerifiCodeClick() {
         final Integer oprType = 0;
         final JSONObject dataSend = new JSONObject();
         // validateForm(0) skips only the code check. Every other field must already be valid
@@ -325,7 +326,7 @@ public class PhoneRegisterActivity extends BaseActivity {
             dataSend.put("name", registerUserName.getText().toString());
             dataSend.put("oprType", oprType);
 
-            apiClient.requestStatistics(W, dataSend, new SdkStartListener() {
+            apiClient.requestStatistics(mContext, dataSend, new SdkStartListener() {
                 @Override
                 public void onStart() {
                     getPhoneVerifiCode.setEnabled(false);
@@ -341,7 +342,7 @@ public class PhoneRegisterActivity extends BaseActivity {
                         } else {
                             // The countdown starts only after the server accepts the request.
                             getPhoneVerifiCode.setTime(120);
-                            getPhoneVerifiCode.startTiming();
+                            getPhoneVerifiCode.startCountDown();
 
                             ToastUtils.showShortToast(PhoneRegisterActivity.this, "短信已发送");
                         }

@@ -68,17 +68,17 @@ public class PhoneRetrievePswActivity extends BaseActivity {
     protected SdkApi apiService;
 
     @Override
-    public void E0() {
+    public void initPresenter() {
     }
 
     @Override
-    public int C0() {
+    public int getLayoutId() {
         return R.layout.gaolat_comm_phone_retrieve_psw;
     }
 
     @Override
-    public void G0() {
-        y0();
+    public void initView() {
+        setTranslucentBar();
         //返回
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -152,7 +152,7 @@ public class PhoneRetrievePswActivity extends BaseActivity {
     private Integer showPasswordStrength(String password) {
         // A score of 1 or less shows 弱, 2 shows 中, and 3 or more shows 强. The raw score is
         // returned so validateForm can require at least 2.
-        Integer strengths = NumberParser.parseStrength(password);
+        Integer strengths = NumberParser.evaluate(password);
         if (strengths <= 1) {
             strength.setText("弱");
         } else if (strengths <= 2) {
@@ -191,7 +191,7 @@ public class PhoneRetrievePswActivity extends BaseActivity {
             jsonObject.put("phoneNumber", retrievePdPhoneNumber.getText().toString());
             // oprType is 1 for the code request and 2 for the reset below.
             jsonObject.put("oprType", 1);
-            apiService.requestStatistics(W, jsonObject, new SdkStartListener() {
+            apiService.requestStatistics(mContext, jsonObject, new SdkStartListener() {
                 @Override
                 public void onStart() {
                     getPhoneVerifiCode.setEnabled(false);
@@ -237,7 +237,7 @@ public class PhoneRetrievePswActivity extends BaseActivity {
             // equal the new password.
             jsonObject.put("password", retrievePdAffirmPassWord.getText().toString());
             jsonObject.put("oprType", 2);
-            apiService.requestConfig(W, jsonObject, new SdkStartListener() {
+            apiService.requestConfig(mContext, jsonObject, new SdkStartListener() {
                 @Override
                 public void onStart() {
                     userRetrievePd.setEnabled(false);
@@ -282,8 +282,8 @@ public class PhoneRetrievePswActivity extends BaseActivity {
         // Stores the number under the same key as a successful reset before leaving. finish()
         // removes this screen from the back stack.
         SPUtils.setSharedStringData(getApplicationContext(), "loginphonenumber", retrievePdPhoneNumber.getText().toString());
-        Intent intent = new Intent(W, PhoneLoginActivity.class);
-        W.startActivity(intent);
+        Intent intent = new Intent(mContext, PhoneLoginActivity.class);
+        mContext.startActivity(intent);
         finish();
     }
 

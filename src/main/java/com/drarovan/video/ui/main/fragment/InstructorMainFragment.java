@@ -25,11 +25,12 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.c_2;
-import com.aspsine.irecyclerview.e_2;
+import com.aspsine.irecyclerview.OnRefreshListener;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.drarovan.video.R;
+import com.drarovan.video.R2;
 import com.drarovan.video.bean.InstructorData;
 import com.drarovan.video.bean.InstructorInfoList;
 import com.drarovan.video.constant.AppConfig;
@@ -38,7 +39,7 @@ import com.drarovan.video.sdk.SdkApi;
 import com.drarovan.video.sdk.SdkStartListener;
 import com.drarovan.video.sdk.impl.VideoSdkFactory;
 import com.drarovan.video.ui.main.activity.AgentWebActivity;
-import com.drarovan.video.ui.main.activity.UserLoginActivity;
+import com.drarovan.video.ui.main.activity.PhoneLoginActivity;
 import com.drarovan.video.ui.subs.activity.VideoDetailActivity;
 import com.drarovan.video.ui.subs.model.InstructorModel;
 import com.drarovan.video.ui.subs.presenter.InstructorPresenter;
@@ -51,27 +52,29 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import contract.InstructorContract;
+
 /**
  * Lists instructors in "all" and "follow" tabs, with pull-to-refresh, load-more and follow or
  * unfollow from each row.
  */
-public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<InstructorPresenter, InstructorModel> implements i0.a_2.c_2, e_2, c_2 {
+public class InstructorMainFragment extends com.jaydenxiao.common.base.BaseFragment<InstructorPresenter, InstructorModel> implements InstructorContract.View, OnLoadMoreListener, OnRefreshListener {
 
-    @BindView(R.id.floatButton)
+    @BindView(R2.id.fab)
     FloatingActionButton fab;
-    @BindView(R.id.recyclerView)
+    @BindView(R2.id.irc)
     IRecyclerView irc;
-    @BindView(R.id.loadedTip)
+    @BindView(R2.id.loadedTip)
     LoadingTip loadedTip;
-    @BindView(R.id.allDiscTvBt)
+    @BindView(R2.id.gaolat_lecturer_all)
     TextView allDiscTvBt;
-    @BindView(R.id.followDiscTvBt)
+    @BindView(R2.id.gaolat_lecturer_follow)
     TextView followDiscTvBt;
-    @BindView(R.id.umeng_comm_no_login)
+    @BindView(R2.id.umeng_comm_no_login)
     RelativeLayout umengCommNoLogin;
-    @BindView(R.id.umeng_comm_tologin)
+    @BindView(R2.id.umeng_comm_tologin)
     Button umengCommTologin;
-    private com.aspsine.irecyclerview.universaladapter.recyclerview.a_2<InstructorData> adapter;
+    private com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<InstructorData> adapter;
 
     protected SdkApi sdkApi;
 
@@ -92,26 +95,26 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<Instr
         public void onReceive(Context context, Intent intent) {
             // A "reload.config.success" broadcast rebuilds the adapter and listeners, and the list
             // restarts on the all tab.
-            s();
+            initView();
         }
     };
 
     @Override
-    protected int q() {
+    protected int getLayoutResource() {
         return R.layout.fra_instructor_list;
     }
 
     @Override
-    public void r() {
-        r.c(this, s);
+    public void initPresenter() {
+        mPresenter.setVM(this, mModel);
     }
 
     @Override
-    public void s() {
+    public void initView() {
         irc.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new com.aspsine.irecyclerview.universaladapter.recyclerview.a_2<InstructorData>(getContext(), R.layout.item_instructor) {
+        adapter = new com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<InstructorData>(getContext(), R.layout.item_instructor) {
             @Override
-            public void n(y.b_2 holder, InstructorData allCompetition, int position) {
+            public void convert(com.aspsine.irecyclerview.universaladapter.ViewHolderHelper holder, InstructorData allCompetition, int position) {
 
                 // Only the first entry of the instructor info list is shown, so that list must not
                 // be empty.
@@ -126,12 +129,12 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<Instr
                 Boolean beBlacked = creatorBean.getBe_blacked();
                 String creatorUserId = creatorBean.getId();
 
-                ImageView relationImg = (ImageView) holder.e(R.id.instructor_relation);
+                ImageView relationImg = (ImageView) holder.getView(R.id.instructor_relation);
 
-                LinearLayout userComp = (LinearLayout) holder.e(R.id.instructor_component);
+                LinearLayout userComp = (LinearLayout) holder.getView(R.id.instructor_component);
 
-                TextView qxcGoBuy = (TextView) holder.e(R.id.instructor_qxcReleaseId_yfb);
-                TextView plwGoBuy = (TextView) holder.e(R.id.instructor_plwReleaseId_yfb);
+                TextView qxcGoBuy = (TextView) holder.getView(R.id.instructor_qxcReleaseId_yfb);
+                TextView plwGoBuy = (TextView) holder.getView(R.id.instructor_plwReleaseId_yfb);
 
                 // the follow icon is hidden on the logged-in user's own entry
                 Boolean isLogin = SPUtils.getSharedBooleanData(InstructorMainFragment.this.getContext(), "isLogin");
@@ -182,26 +185,26 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<Instr
                 // Counts above 9999 are shown in units of ten thousand with one decimal, so 12345
                 // becomes "1.2W" and 10000 becomes "1.0W". 9999 is shown as is.
                 if (virtualPlayCount > 9999) {
-                    holder.C(R.id.instructor_virtualPlayCount, ddf1.format((float) virtualPlayCount / 10000) + "W");
+                    holder.setText(R.id.instructor_virtualPlayCount, ddf1.format((float) virtualPlayCount / 10000) + "W");
                 } else {
-                    holder.C(R.id.instructor_virtualPlayCount, String.valueOf(instructor.getVirtualPlayCount()));
+                    holder.setText(R.id.instructor_virtualPlayCount, String.valueOf(instructor.getVirtualPlayCount()));
                 }
 
                 if (fans_count > 9999) {
-                    holder.C(R.id.instructor_fans_count, ddf1.format((float) fans_count / 10000) + "W");
+                    holder.setText(R.id.instructor_fans_count, ddf1.format((float) fans_count / 10000) + "W");
                 } else {
-                    holder.C(R.id.instructor_fans_count, String.valueOf(fans_count));
+                    holder.setText(R.id.instructor_fans_count, String.valueOf(fans_count));
                 }
 
-                holder.C(R.id.instructor_name, instructor.getCreator().getName());
-                holder.p(R.id.instructor_img, instructor.getCreator().getIcon_url());
-                holder.C(R.id.instructor_introduce, instructor.getIntroduce());
+                holder.setText(R.id.instructor_name, instructor.getCreator().getName());
+                holder.setImageRoundUrl(R.id.instructor_img, instructor.getCreator().getIcon_url());
+                holder.setText(R.id.instructor_introduce, instructor.getIntroduce());
 
                 String groupName = instructor.getGroupName();
 
-                LinearLayout groupNameLay = (LinearLayout) holder.e(R.id.instructor_groupName);
-                TextView groupNameText = (TextView) holder.e(R.id.instructor_groupName_name);
-                ImageView groupImgBack = (ImageView) holder.e(R.id.instructor_groupName_img);
+                LinearLayout groupNameLay = (LinearLayout) holder.getView(R.id.instructor_groupName);
+                TextView groupNameText = (TextView) holder.getView(R.id.instructor_groupName_name);
+                ImageView groupImgBack = (ImageView) holder.getView(R.id.instructor_groupName_img);
 
                 int probationStatus = instructor.getProbationStatus();
                 // The badge is hidden only when the group name is empty and probationStatus is 0.
@@ -224,31 +227,31 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<Instr
                 String qxcHitInfoQS = instructor.getHitInfo().getQxcHitInfoQS();
                 String plwHitInfoQS = instructor.getHitInfo().getPlwHitInfoQS();
 
-                LinearLayout qxcHitInfo = (LinearLayout) holder.e(R.id.instructor_qxcHitInfo);
-                LinearLayout plwHitInfo = (LinearLayout) holder.e(R.id.instructor_plwHitInfo);
+                LinearLayout qxcHitInfo = (LinearLayout) holder.getView(R.id.instructor_qxcHitInfo);
+                LinearLayout plwHitInfo = (LinearLayout) holder.getView(R.id.instructor_plwHitInfo);
 
                 // Each hit block is shown only when its period text is non-empty.
                 if (TextUtils.isEmpty(qxcHitInfoQS)) {
                     qxcHitInfo.setVisibility(View.GONE);
                 } else {
                     qxcHitInfo.setVisibility(View.VISIBLE);
-                    holder.C(R.id.instructor_qxcHitInfoQS, qxcHitInfoQS);
-                    holder.C(R.id.instructor_qxcHitInfoContent, instructor.getHitInfo().getQxcHitInfoContent());
+                    holder.setText(R.id.instructor_qxcHitInfoQS, qxcHitInfoQS);
+                    holder.setText(R.id.instructor_qxcHitInfoContent, instructor.getHitInfo().getQxcHitInfoContent());
                 }
 
                 if (TextUtils.isEmpty(plwHitInfoQS)) {
                     plwHitInfo.setVisibility(View.GONE);
                 } else {
                     plwHitInfo.setVisibility(View.VISIBLE);
-                    holder.C(R.id.instructor_plwHitInfoQS, plwHitInfoQS);
-                    holder.C(R.id.instructor_plwHitInfoContent, instructor.getHitInfo().getPlwHitInfoContent());
+                    holder.setText(R.id.instructor_plwHitInfoQS, plwHitInfoQS);
+                    holder.setText(R.id.instructor_plwHitInfoContent, instructor.getHitInfo().getPlwHitInfoContent());
                 }
 
                 String qxcReleaseId = instructor.getQxcReleaseId();
                 String plwReleaseId = instructor.getPlwReleaseId();
 
-                LinearLayout qxcReleaseIdLayout = (LinearLayout) holder.e(R.id.instructor_qxcReleaseId);
-                LinearLayout plwReleaseIdLayout = (LinearLayout) holder.e(R.id.instructor_plwReleaseId);
+                LinearLayout qxcReleaseIdLayout = (LinearLayout) holder.getView(R.id.instructor_qxcReleaseId);
+                LinearLayout plwReleaseIdLayout = (LinearLayout) holder.getView(R.id.instructor_plwReleaseId);
 
                 if (TextUtils.isEmpty(qxcReleaseId)) {
                     qxcReleaseIdLayout.setVisibility(View.GONE);
@@ -256,17 +259,17 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<Instr
                     qxcReleaseIdLayout.setVisibility(View.VISIBLE);
                     // The serial label comes from shared AppConfig text, not from the instructor.
                     // It is shown only when a release id exists.
-                    holder.C(R.id.instructor_qxcNextSerial, AppConfig.blankTextOne + "期");
+                    holder.setText(R.id.instructor_qxcNextSerial, AppConfig.blankTextOne + "期");
                 }
 
                 if (TextUtils.isEmpty(plwReleaseId)) {
                     plwReleaseIdLayout.setVisibility(View.GONE);
                 } else {
                     plwReleaseIdLayout.setVisibility(View.VISIBLE);
-                    holder.C(R.id.instructor_plwNextSerial, AppConfig.blankTextTwo + "期");
+                    holder.setText(R.id.instructor_plwNextSerial, AppConfig.blankTextTwo + "期");
                 }
 
-                TextView leaveStatus = (TextView) holder.e(R.id.instructor_leaveStatus);
+                TextView leaveStatus = (TextView) holder.getView(R.id.instructor_leaveStatus);
                 // The leave notice appears only when a start time exists. The end time is printed
                 // as returned.
                 if (TextUtils.isEmpty(instructor.getLeaveStartTime())) {
@@ -296,7 +299,7 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<Instr
                 });
             }
         };
-        adapter.t(new x.c_2());
+        adapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         irc.setAdapter(adapter);
         irc.setOnRefreshListener(this);
         irc.setOnLoadMoreListener(this);
@@ -396,12 +399,12 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<Instr
                         relationIV.setImageDrawable(jgz);
                     }
 
-                    AppConfig.appIdPrimary = "POST";
+                    AppConfig.httpMethod = "POST";
 
                     // The list reloads from the first page, so rows bind again with the relation
                     // the server now reports.
                     pageNo = 0;
-                    r.loadInstructors(tabType, sortType, pageNo, loadMode);
+                    mPresenter.requestInstructors(tabType, sortType, pageNo, loadMode);
                 }
             });
         } catch (Exception e) {
@@ -413,7 +416,7 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<Instr
      * Opens the login screen.
      */
     private void startLogin() {
-        Intent intent = new Intent(getActivity(), UserLoginActivity.class);
+        Intent intent = new Intent(getActivity(), PhoneLoginActivity.class);
         // The login screen is opened with type 1.
         intent.putExtra("type", 1);
         startActivity(intent);
@@ -438,13 +441,13 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<Instr
                 // loaded.
                 irc.setLayoutManager(new LinearLayoutManager(getContext()));
                 adapter.clear();
-                adapter.e(instructors);
+                adapter.replaceAll(instructors);
                 tabType = "all";
                 pageNo = 0;
                 if (umengCommNoLogin != null) {
                     umengCommNoLogin.setVisibility(View.GONE);
                 }
-                r.loadInstructors(tabType, sortType, pageNo, loadMode);
+                mPresenter.requestInstructors(tabType, sortType, pageNo, loadMode);
             }
         });
         followDiscTvBt.setOnClickListener(new View.OnClickListener() {
@@ -459,7 +462,7 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<Instr
                 irc.setLayoutManager(new LinearLayoutManager(getContext()));
                 adapter.clear();
                 tabType = "follow";
-                adapter.e(instructors);
+                adapter.replaceAll(instructors);
                 irc.setAdapter(adapter);
                 pageNo = 0;
                 // The follow tab still requests data while logged out, but it also shows the login
@@ -473,7 +476,7 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<Instr
                         umengCommNoLogin.setVisibility(View.GONE);
                     }
                 }
-                r.loadInstructors(tabType, sortType, pageNo, loadMode);
+                mPresenter.requestInstructors(tabType, sortType, pageNo, loadMode);
             }
         });
         umengCommTologin.setOnClickListener(new View.OnClickListener() {
@@ -521,11 +524,11 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<Instr
      * Pull to refresh: reloads the current tab from the first page.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         // Pull-to-refresh is ignored while the flag for the current tab is false:
         // AppConfig.showUpdate for the all tab, AppConfig.showAd for the follow tab. Since &&
         // binds tighter than ||, each tab is tested only against its own flag.
-        if (("all".equals(tabType) || "all0".equals(tabType)) && !AppConfig.showUpdate || ("follow".equals(tabType) || "followO".equals(tabType)) && !AppConfig.showAd) {
+        if (("all".equals(tabType) || "allO".equals(tabType)) && !AppConfig.showUpdate || ("follow".equals(tabType) || "followO".equals(tabType)) && !AppConfig.showAd) {
             new StringBuilder().append(tabType).append("接口请求未完成，不重新获取！");
         } else {
             if (initialized) {
@@ -537,10 +540,10 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<Instr
                         umengCommNoLogin.setVisibility(View.GONE);
                     }
                     irc.setRefreshing(true);
-                    irc.setLoadMoreStatus(LoadMoreFooterView.d_2.GONE);
+                    irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     // The refresh passes "allO" as the tab value, while tabType itself stays
                     // "all".
-                    r.loadInstructors("allO", sortType, pageNo, loadMode);
+                    mPresenter.requestInstructors("allO", sortType, pageNo, loadMode);
                 } else {
                     pageNo = 0;
                     if (!SPUtils.getSharedBooleanData(getContext(), "isLogin")) {
@@ -553,10 +556,10 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<Instr
                         }
                     }
                     irc.setRefreshing(true);
-                    irc.setLoadMoreStatus(LoadMoreFooterView.d_2.GONE);
+                    irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     // The refresh passes "followO" as the tab value, while tabType itself stays
                     // "follow".
-                    r.loadInstructors("followO", sortType, pageNo, loadMode);
+                    mPresenter.requestInstructors("followO", sortType, pageNo, loadMode);
                 }
             } else {
                 new StringBuilder().append(tabType).append("------------------------------------------暂不装载！");
@@ -565,29 +568,29 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<Instr
     }
 
     @Override
-    public void b() {
+    public void scrollToTop() {
         irc.smoothScrollToPosition(0);
     }
 
     @Override
-    public void c() {
-        loadedTip.setLoadingTip(LoadingTip.d_2.finish);
+    public void stopLoading() {
+        loadedTip.setLoadingTip(LoadingTip.LoadStatus.finish);
     }
 
     @Override
-    public void e(List<InstructorData> result) {
+    public void returnInstructors(List<InstructorData> result) {
         // A null result, or a view that is already gone, leaves the list untouched.
         if (irc != null && result != null) {
-            if (adapter.o().f()) {
+            if (adapter.getPageBean().isRefresh()) {
                 irc.setRefreshing(false);
-                adapter.e(result);
+                adapter.replaceAll(result);
             } else {
                 // An empty page ends load-more with THE_END, and a non-empty one hides the footer.
                 if (result.size() > 0) {
-                    irc.setLoadMoreStatus(LoadMoreFooterView.d_2.GONE);
-                    adapter.j(result);
+                    irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+                    adapter.addAll(result);
                 } else {
-                    irc.setLoadMoreStatus(LoadMoreFooterView.d_2.THE_END);
+                    irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }
 
             }
@@ -596,9 +599,9 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<Instr
     }
 
     @Override
-    public void f(String msg) {
-        if (adapter.o().f()) {
-            loadedTip.setLoadingTip(LoadingTip.d_2.loading);
+    public void showLoading(String msg) {
+        if (adapter.getPageBean().isRefresh()) {
+            loadedTip.setLoadingTip(LoadingTip.LoadStatus.loading);
         }
     }
 
@@ -606,9 +609,9 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<Instr
      * Load more: requests the next page of the current tab.
      */
     @Override
-    public void g(View maxView) {
+    public void onLoadMore(View maxView) {
         // Load-more uses the same per-tab flag guard as pull-to-refresh.
-        if (("all".equals(tabType) || "all0".equals(tabType)) && !AppConfig.showUpdate || ("follow".equals(tabType) || "followO".equals(tabType)) && !AppConfig.showAd) {
+        if (("all".equals(tabType) || "allO".equals(tabType)) && !AppConfig.showUpdate || ("follow".equals(tabType) || "followO".equals(tabType)) && !AppConfig.showAd) {
             new StringBuilder().append(tabType).append("接口请求未完成，不重新获取！");
         } else {
             if (initialized) {
@@ -623,13 +626,13 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<Instr
                     if (umengCommNoLogin != null) {
                         umengCommNoLogin.setVisibility(View.GONE);
                     }
-                    adapter.o().h(false);
-                    irc.setLoadMoreStatus(LoadMoreFooterView.d_2.LOADING);
+                    adapter.getPageBean().setRefresh(false);
+                    irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
                     // The page is advanced before the request, so the first load-more after page 0
                     // asks for page 1. Mode 2 is passed here directly rather than the loadMode
                     // field.
                     pageNo += 1;
-                    r.loadInstructors(tabType, sortType, pageNo, 2);
+                    mPresenter.requestInstructors(tabType, sortType, pageNo, 2);
                     new StringBuilder().append(tabType).append("------------------------------------------装载！！！！！！！！！！！！");
                 }
             } else {
@@ -639,20 +642,20 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.a_2<Instr
     }
 
     @Override
-    public void h(String msg) {
-        loadedTip.setLoadingTip(LoadingTip.d_2.empty);
+    public void showEmptyTip(String msg) {
+        loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
     }
 
     @Override
-    public void j(String msg) {
+    public void showErrorTip(String msg) {
         // In the first branch the error is shown in the loading tip and refresh stops. Otherwise
         // only the footer shows the error.
-        if (adapter.o().f()) {
-            loadedTip.setLoadingTip(LoadingTip.d_2.error);
+        if (adapter.getPageBean().isRefresh()) {
+            loadedTip.setLoadingTip(LoadingTip.LoadStatus.error);
             loadedTip.setTips(msg);
             irc.setRefreshing(false);
         } else {
-            irc.setLoadMoreStatus(LoadMoreFooterView.d_2.ERROR);
+            irc.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
         }
     }
 

@@ -14,12 +14,13 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drarovan.video.R;
+import com.drarovan.video.R2;
 import com.drarovan.video.constant.UrlConfig;
 import com.drarovan.video.sdk.SdkApi;
 import com.drarovan.video.sdk.SdkCallback;
 import com.drarovan.video.sdk.impl.VideoSdkFactory;
 import com.drarovan.video.ui.main.activity.AgentWebActivity;
-import com.drarovan.video.ui.main.activity.UserLoginActivity;
+import com.drarovan.video.ui.main.activity.PhoneLoginActivity;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.SPUtils;
 
@@ -31,19 +32,19 @@ import java.text.NumberFormat;
  * entry point rechecks the login flag at tap time.
  */
 public class AccountInformationActivity extends BaseActivity {
-    @BindView(R.id.toolbar)
+    @BindView(R2.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.account_goldCoinAmount)
+    @BindView(R2.id.account_goldCoinAmount)
     TextView accountGoldCoinAmount;
-    @BindView(R.id.account_goldBeanAmount)
+    @BindView(R2.id.account_goldBeanAmount)
     TextView accountGoldBeanAmount;
-    @BindView(R.id.account_couponCount)
+    @BindView(R2.id.account_couponCount)
     TextView accountCouponCount;
-    @BindView(R.id.layout_goldCoinAmount)
+    @BindView(R2.id.layout_goldCoinAmount)
     LinearLayout layoutGoldCoinAmount;
-    @BindView(R.id.layout_goldBeanAmount)
+    @BindView(R2.id.layout_goldBeanAmount)
     LinearLayout layoutGoldBeanAmount;
-    @BindView(R.id.layout_couponCount)
+    @BindView(R2.id.layout_couponCount)
     LinearLayout layoutCouponCount;
     /**
      * Starts this screen from any context. No extras are passed, so all shown data comes from the
@@ -57,25 +58,25 @@ public class AccountInformationActivity extends BaseActivity {
     private String loginUserData = null;
     // layout resource of this screen
     @Override
-    public int C0() {
+    public int getLayoutId() {
         return R.layout.fra_account_information;
     }
     @Override
-    public void E0() {
+    public void initPresenter() {
     }
     // sets up the views once the layout is bound
     @Override
-    public void G0() {
+    public void initView() {
         // The API object must exist before loadAccountInfo runs, since that method uses it
         // straight away.
         apiService = VideoSdkFactory.createSdk(getApplicationContext()) ;;
         // finish() only asks the activity to close. The query and toolbar setup below still run
         // during this call.
-        if (!SPUtils.getSharedBooleanData(W, "isLogin")) {
+        if (!SPUtils.getSharedBooleanData(mContext, "isLogin")) {
             finish();
         }
         loadAccountInfo();
-        y0();
+        setTranslucentBar();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,7 +93,7 @@ public class AccountInformationActivity extends BaseActivity {
      */
     public void loadAccountInfo(){
         JSONObject loginInfo = new JSONObject();
-        apiService.queryUserInfo(W, loginInfo, new SdkCallback() {
+        apiService.requestLogin(mContext, loginInfo, new SdkCallback() {
             @Override
             public void onStart() {
             }
@@ -101,7 +102,7 @@ public class AccountInformationActivity extends BaseActivity {
             public void onResult(int tag, JSONObject result) {
                 if (result != null) {
                     try {
-                        String LoginUserDataStr= result.getString("data");
+                        String LoginUserDataStr= loginUserData = result.getString("data");
                         // The raw data string is stored before it is parsed. A reply that fails
                         // below still overwrites the saved copy.
                         SPUtils.setSharedStringData(AccountInformationActivity.this.getApplicationContext(), "loginUserDatas", LoginUserDataStr);
@@ -132,44 +133,44 @@ public class AccountInformationActivity extends BaseActivity {
      * Opens the coupons page for the stored user id. Without a login, the login screen opens with
      * type 1 instead.
      */
-    @OnClick(R.id.layout_couponCount)
+    @OnClick(R2.id.layout_couponCount)
     public void layoutCouponCount() {
-        if (SPUtils.getSharedBooleanData(W, "isLogin")) {
-            String userId = SPUtils.getSharedStringData(W, "loginUserId");//userid
-            Intent intent = new Intent(W, AgentWebActivity.class);
+        if (SPUtils.getSharedBooleanData(mContext, "isLogin")) {
+            String userId = SPUtils.getSharedStringData(mContext, "loginUserId");//userid
+            Intent intent = new Intent(mContext, AgentWebActivity.class);
             // The user id goes into the query string as stored, with no encoding.
             intent.putExtra("url", UrlConfig.frontendUrl + "/#/videoMyCoupons?client=videoApp&userId=" + userId);
             startActivity(intent);
         } else {
-            Intent intent = new Intent(W, UserLoginActivity.class);
+            Intent intent = new Intent(mContext, PhoneLoginActivity.class);
             intent.putExtra("type", 1);
             startActivity(intent);
         }
     }
 
-    @OnClick(R.id.layout_goldBeanAmount)
+    @OnClick(R2.id.layout_goldBeanAmount)
     public void layoutGoldBeanAmount() {
-        if (SPUtils.getSharedBooleanData(W, "isLogin")) {
-            String userId = SPUtils.getSharedStringData(W, "loginUserId");//userid
-            Intent intent = new Intent(W, AgentWebActivity.class);
+        if (SPUtils.getSharedBooleanData(mContext, "isLogin")) {
+            String userId = SPUtils.getSharedStringData(mContext, "loginUserId");//userid
+            Intent intent = new Intent(mContext, AgentWebActivity.class);
             intent.putExtra("url", UrlConfig.frontendUrl + "/#/videoMyEarningsHome?client=videoApp&userId=" + userId);
             startActivity(intent);
         } else {
-            Intent intent = new Intent(W, UserLoginActivity.class);
+            Intent intent = new Intent(mContext, PhoneLoginActivity.class);
             intent.putExtra("type", 1);
             startActivity(intent);
         }
     }
 
-    @OnClick(R.id.layout_goldCoinAmount)
+    @OnClick(R2.id.layout_goldCoinAmount)
     public void layoutGoldCoinAmount() {
-        if (SPUtils.getSharedBooleanData(W, "isLogin")) {
-            String userId = SPUtils.getSharedStringData(W, "loginUserId");//userid
-            Intent intent = new Intent(W, AgentWebActivity.class);
+        if (SPUtils.getSharedBooleanData(mContext, "isLogin")) {
+            String userId = SPUtils.getSharedStringData(mContext, "loginUserId");//userid
+            Intent intent = new Intent(mContext, AgentWebActivity.class);
             intent.putExtra("url", UrlConfig.frontendUrl + "/#/videoMyGoldHome?client=videoApp&userId=" + userId);
             startActivity(intent);
         } else {
-            Intent intent = new Intent(W, UserLoginActivity.class);
+            Intent intent = new Intent(mContext, PhoneLoginActivity.class);
             intent.putExtra("type", 1);
             startActivity(intent);
         }
@@ -178,54 +179,54 @@ public class AccountInformationActivity extends BaseActivity {
     /**
      * The four order handlers open the same page and differ only in the current value they append.
      */
-    @OnClick(R.id.my_order_allOrder)
+    @OnClick(R2.id.my_order_allOrder)
     public void myOrderAllOrder() {
-        if (SPUtils.getSharedBooleanData(W, "isLogin")) {
-            String userId = SPUtils.getSharedStringData(W, "loginUserId");
-            Intent intent = new Intent(W, AgentWebActivity.class);
+        if (SPUtils.getSharedBooleanData(mContext, "isLogin")) {
+            String userId = SPUtils.getSharedStringData(mContext, "loginUserId");
+            Intent intent = new Intent(mContext, AgentWebActivity.class);
             intent.putExtra("url", UrlConfig.frontendUrl + "/#/videoMyOrder?client=videoApp&userId=" + userId+"&current=allOrder&loginUserDatas="+loginUserData);
             startActivity(intent);
         } else {
-            Intent intent = new Intent(W, UserLoginActivity.class);
+            Intent intent = new Intent(mContext, PhoneLoginActivity.class);
             intent.putExtra("type", 1);
             startActivity(intent);
         }
     }
-    @OnClick(R.id.my_order_dfkOrder)
+    @OnClick(R2.id.my_order_dfkOrder)
     public void myOrderDfkOrder() {
-        if (SPUtils.getSharedBooleanData(W, "isLogin")) {
-            String userId = SPUtils.getSharedStringData(W, "loginUserId");
-            Intent intent = new Intent(W, AgentWebActivity.class);
+        if (SPUtils.getSharedBooleanData(mContext, "isLogin")) {
+            String userId = SPUtils.getSharedStringData(mContext, "loginUserId");
+            Intent intent = new Intent(mContext, AgentWebActivity.class);
             intent.putExtra("url", UrlConfig.frontendUrl + "/#/videoMyOrder?client=videoApp&userId=" + userId+"&current=dfkOrder&loginUserDatas="+loginUserData);
             startActivity(intent);
         } else {
-            Intent intent = new Intent(W, UserLoginActivity.class);
+            Intent intent = new Intent(mContext, PhoneLoginActivity.class);
             intent.putExtra("type", 1);
             startActivity(intent);
         }
     }
-    @OnClick(R.id.my_order_yfkOrder)
+    @OnClick(R2.id.my_order_yfkOrder)
     public void myOrderYfkOrder() {
-        if (SPUtils.getSharedBooleanData(W, "isLogin")) {
-            String userId = SPUtils.getSharedStringData(W, "loginUserId");
-            Intent intent = new Intent(W, AgentWebActivity.class);
+        if (SPUtils.getSharedBooleanData(mContext, "isLogin")) {
+            String userId = SPUtils.getSharedStringData(mContext, "loginUserId");
+            Intent intent = new Intent(mContext, AgentWebActivity.class);
             intent.putExtra("url", UrlConfig.frontendUrl + "/#/videoMyOrder?client=videoApp&userId=" + userId+"&current=yfkOrder&loginUserDatas="+loginUserData);
             startActivity(intent);
         } else {
-            Intent intent = new Intent(W, UserLoginActivity.class);
+            Intent intent = new Intent(mContext, PhoneLoginActivity.class);
             intent.putExtra("type", 1);
             startActivity(intent);
         }
     }
-    @OnClick(R.id.my_order_yqxOrder)
+    @OnClick(R2.id.my_order_yqxOrder)
     public void myOrderYqxOrder() {
-        if (SPUtils.getSharedBooleanData(W, "isLogin")) {
-            String userId = SPUtils.getSharedStringData(W, "loginUserId");
-            Intent intent = new Intent(W, AgentWebActivity.class);
+        if (SPUtils.getSharedBooleanData(mContext, "isLogin")) {
+            String userId = SPUtils.getSharedStringData(mContext, "loginUserId");
+            Intent intent = new Intent(mContext, AgentWebActivity.class);
             intent.putExtra("url", UrlConfig.frontendUrl + "/#/videoMyOrder?client=videoApp&userId=" + userId+"&current=yqxOrder&loginUserDatas="+loginUserData);
             startActivity(intent);
         } else {
-            Intent intent = new Intent(W, UserLoginActivity.class);
+            Intent intent = new Intent(mContext, PhoneLoginActivity.class);
             intent.putExtra("type", 1);
             startActivity(intent);
         }

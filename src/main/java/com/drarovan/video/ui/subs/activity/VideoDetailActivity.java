@@ -31,7 +31,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarovan.video.bean.VideoData;
 import com.drarovan.video.constant.AppConfig;
-import com.drarovan.video.constant.CommunityKeys;
+import com.drarovan.video.constant.LoginConstants;
 import com.drarovan.video.constant.UrlConfig;
 import com.drarovan.video.sdk.SdkApi;
 import com.drarovan.video.sdk.SdkMessageListener;
@@ -39,9 +39,10 @@ import com.drarovan.video.sdk.SdkStartListener;
 import com.drarovan.video.sdk.beans.User;
 import com.drarovan.video.sdk.impl.VideoSdkFactory;
 import com.drarovan.video.ui.main.activity.AgentWebActivity;
-import com.drarovan.video.ui.main.activity.UserLoginActivity;
+import com.drarovan.video.ui.main.activity.PhoneLoginActivity;
 import com.drarovan.video.utils.DialogUtils;
 import com.jaydenxiao.common.R;
+import com.drarovan.video.R2;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
 import com.jaydenxiao.common.commonutils.SPUtils;
@@ -58,59 +59,59 @@ public class VideoDetailActivity extends BaseActivity {
 
     protected static Context appContext;
     protected SdkApi videoApi;
-    @BindView(R.id.jc_videoplayer_standard)
+    @BindView(R2.id.videoplayer)
     JCVideoPlayerStandard jcVideoPlayerStandard;
-    @BindView(R.id.video_videoLanguageStr)
+    @BindView(R2.id.video_videoLanguageStr)
     TextView video_videoLanguageStr;
-    @BindView(R.id.video_intrShowType)
+    @BindView(R2.id.video_intrShowType)
     TextView videoIntrShowType;
-    @BindView(R.id.video_describes)
+    @BindView(R2.id.video_describes)
     TextView videoDescribes;
-    @BindView(R.id.video_videoAmount_state)
+    @BindView(R2.id.video_videoAmount_state)
     TextView videoVideoAmountState;
-    @BindView(R.id.video_videoAmount)
+    @BindView(R2.id.video_videoAmount)
     TextView videoVideoAmount;
-    @BindView(R.id.video_play_nub)
+    @BindView(R2.id.video_playNub)
     LinearLayout videoPlayNub;
-    @BindView(R.id.video_likes_count)
+    @BindView(R2.id.video_likes_count)
     TextView videoLikesCount;
-    @BindView(R.id.video_user_img)
+    @BindView(R2.id.video_user_img)
     ImageView videoUserImg;
-    @BindView(R.id.video_list_play)
+    @BindView(R2.id.video_list_play)
     TextView video_list_play;
-    @BindView(R.id.video_create_time)
+    @BindView(R2.id.video_create_time)
     TextView videoCreateTime;
-    @BindView(R.id.video_user_name)
+    @BindView(R2.id.video_user_name)
     TextView video_user_name;
-    @BindView(R.id.video_back_btn)
+    @BindView(R2.id.video_list_back)
     LinearLayout backBtn;
-    @BindView(R.id.video_liked)
+    @BindView(R2.id.video_liked)
     ImageView videoLiked;
-    @BindView(R.id.video_share)
+    @BindView(R2.id.video_share)
     ImageView videoShare;
-    @BindView(R.id.video_video_result_bg)
+    @BindView(R2.id.video_videoResultBg)
     LinearLayout videoVideoResultBg;
-    @BindView(R.id.video_video_result_url)
+    @BindView(R2.id.video_videoResultUrl)
     ImageView videoVideoResultUrl;
-    @BindView(R.id.video_kjhm_front)
+    @BindView(R2.id.video_kjhm_front)
     TextView videoKjhmFront;
-    @BindView(R.id.video_kjhm_behind)
+    @BindView(R2.id.video_kjhm_behind)
     TextView videoKjhmBehind;
-    @BindView(R.id.video_indexSeq_one)
+    @BindView(R2.id.video_indexSeq_one)
     Button videoIndexSeqOne;
-    @BindView(R.id.video_indexSeq_two)
+    @BindView(R2.id.video_indexSeq_two)
     Button videoIndexSeqTwo;
-    @BindView(R.id.video_all_hit_info)
+    @BindView(R2.id.video_all_hitInfo)
     LinearLayout videoAllHitInfo;
-    @BindView(R.id.video_groupName_img)
+    @BindView(R2.id.video_groupName_img)
     ImageView videoGroupNameImg;
-    @BindView(R.id.video_groupName_name)
+    @BindView(R2.id.video_groupName_name)
     TextView videoGroupNameName;
 
     /*信息流*/
-    @BindView(R.id.feed_recycler)
+    @BindView(R2.id.irc)
     IRecyclerView feedRecycler;
-    private com.aspsine.irecyclerview.universaladapter.recyclerview.a_2<VideoData> guessAdapter;
+    private com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<VideoData> guessAdapter;
 
     private String playUrl;
     private JSONObject detailJson;
@@ -124,18 +125,18 @@ public class VideoDetailActivity extends BaseActivity {
     private String loginUserId;
 
     @Override
-    public int C0() {
+    public int getLayoutId() {
         return com.drarovan.video.R.layout.item_video_list;
     }
 
     @Override
-    public void G0() {
-        y0();
-        guessAdapter = new VideoListAdapter(this, W, com.drarovan.video.R.layout.item_flow_videos);
+    public void initView() {
+        setTranslucentBar();
+        guessAdapter = new VideoListAdapter(this, mContext, com.drarovan.video.R.layout.item_flow_videos);
         feedRecycler.setAdapter(guessAdapter);
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         feedRecycler.setLayoutManager(gridLayoutManager);
-        guessAdapter.t(new SpaceItemDecoration());
+        feedRecycler.addItemDecoration(new SpaceItemDecoration());
         feedRecycler.setRefreshEnabled(false);  //禁用下拉刷新
         feedRecycler.setLoadMoreEnabled(false); //禁用加载更多
 
@@ -178,7 +179,7 @@ public class VideoDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void E0() {
+    public void initPresenter() {
 
     }
 
@@ -225,18 +226,18 @@ public class VideoDetailActivity extends BaseActivity {
         //广播监听记录播放
         IntentFilter playVideoRecordIntent = new IntentFilter();
         playVideoRecordIntent.addAction("playVideoRecord");
-        W.registerReceiver(playRecordReceiver, playVideoRecordIntent);
+        mContext.registerReceiver(playRecordReceiver, playVideoRecordIntent);
 
         //广播监听调用购买视频
         IntentFilter buyVideoIntent = new IntentFilter();
         buyVideoIntent.addAction("buyVideo");
-        W.registerReceiver(buyReceiver, buyVideoIntent);
+        mContext.registerReceiver(buyReceiver, buyVideoIntent);
     }
 
     @Override
     public void onDestroy() {
-        W.unregisterReceiver(playRecordReceiver);//注销广播接收器
-        W.unregisterReceiver(buyReceiver);//注销广播接收器
+        mContext.unregisterReceiver(playRecordReceiver);//注销广播接收器
+        mContext.unregisterReceiver(buyReceiver);//注销广播接收器
         super.onDestroy();
     }
 
@@ -283,7 +284,7 @@ public class VideoDetailActivity extends BaseActivity {
                     DialogUtils.showLoading(context, context.getString(R.string.loading), "加载中。。。");
                 }
             };
-            videoApi.requestRecords(W, dParams, my_callback);
+            videoApi.requestRecords(mContext, dParams, my_callback);
         } catch (Exception e3) {
             e3.printStackTrace();
         }
@@ -291,8 +292,8 @@ public class VideoDetailActivity extends BaseActivity {
 
     public void bindDetail() {
         if (null != detailJson) {
-            loggedIn = SPUtils.getSharedBooleanData(W, "isLogin");
-            User loginUser = CommunityKeys.parseUserBean(JSON.parseObject(SPUtils.getSharedStringData(W, "loginUserInfo")));
+            loggedIn = SPUtils.getSharedBooleanData(mContext, "isLogin");
+            User loginUser = LoginConstants.copyValueFromJson(JSON.parseObject(SPUtils.getSharedStringData(mContext, "loginUserInfo")));
             if (loggedIn && loginUser != null) {
                 loginUserId = loginUser.getId();
             }
@@ -338,12 +339,12 @@ public class VideoDetailActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(videoCdnUrl)) {
                         playUrl = videoCdnUrl;
                     }
-                    if (jcVideoPlayerStandard.setUp(playUrl, 1, TextUtils.isEmpty(describes) ? "" : "")) {
-                        Glide.with(W).load(videoCoverUrl)
+                    jcVideoPlayerStandard.setUp(playUrl, 1, TextUtils.isEmpty(describes) ? "" : ""); {
+                        Glide.with(mContext).load(videoCoverUrl)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)// 缓存全尺寸
-                                .g()
-                                .y(R.drawable.ic_empty_picture)
-                                .e()
+                                .centerCrop()
+                                .error(R.drawable.ic_empty_picture)
+                                .dontAnimate()
                                 .into(jcVideoPlayerStandard.thumbImageView);
                     }
                     //点赞
@@ -399,7 +400,7 @@ public class VideoDetailActivity extends BaseActivity {
                     } else {
                         videoIntrShowType.setVisibility(View.GONE);
                     }
-                    if (AppConfig.level.intValue() != 2) {
+                    if (AppConfig.SHOW_TYPE != 2) {
                         //显示开奖结果
                         if (jo.has("videoResultUrl")) {
                             if (videoResultUrl.size() > 0) {
@@ -408,12 +409,12 @@ public class VideoDetailActivity extends BaseActivity {
                                     videoVideoResultBg.setVisibility(View.VISIBLE);
                                     String imageUrl = videoResultUrl.getJSONObject(0).getString("750");
                                     final List<String> images = Collections.singletonList(imageUrl);
-                                    ImageLoaderUtils.display(W, videoVideoResultUrl, imageUrl);
+                                    ImageLoaderUtils.display(mContext, videoVideoResultUrl, imageUrl);
                                     videoVideoResultUrl.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             int index = 0;
-                                            BigImagePagerActivity.e1((Activity) W, images, index);
+                                            BigImagePagerActivity.startImagePagerActivity((Activity) mContext, images, index);
                                         }
                                     });
 
@@ -450,17 +451,17 @@ public class VideoDetailActivity extends BaseActivity {
                         if (hitInfo != null) {
                             videoAllHitInfo.setVisibility(View.VISIBLE);
                             for (int i = 0; i < hitInfo.size(); i++) {
-                                LinearLayout linearLayout = new LinearLayout(W);
+                                LinearLayout linearLayout = new LinearLayout(mContext);
                                 linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                 linearLayout.setOrientation(LinearLayout.HORIZONTAL);//横向显示控件
                                 linearLayout.setVerticalGravity(Gravity.CENTER);
                                 //命中序号
-                                TextView hitInfoSerial = new TextView(W);
+                                TextView hitInfoSerial = new TextView(mContext);
                                 hitInfoSerial.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                                 hitInfoSerial.setText(hitInfo.getJSONObject(i).getString("hitInfoSerial"));//显示内容
                                 linearLayout.addView(hitInfoSerial);
                                 //命中介绍
-                                TextView hitInfoIntroductionValidate = new TextView(W);
+                                TextView hitInfoIntroductionValidate = new TextView(mContext);
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 params.setMargins(20, 0, 0, 0);
                                 hitInfoIntroductionValidate.setLayoutParams(params);
@@ -473,7 +474,7 @@ public class VideoDetailActivity extends BaseActivity {
                                 }
                                 linearLayout.addView(hitInfoIntroductionValidate);
                                 //更多命中数揭晓
-                                TextView hitInfoMore = new TextView(W);
+                                TextView hitInfoMore = new TextView(mContext);
                                 hitInfoMore.setLayoutParams(params);
                                 hitInfoMore.setText("查看更多>>");//显示内容
                                 hitInfoMore.setTextColor(Color.parseColor("#0a8cea"));//文字颜色
@@ -495,7 +496,7 @@ public class VideoDetailActivity extends BaseActivity {
                         }
                     }
                     //头像
-                    ImageLoaderUtils.displayRound(W, videoUserImg, uUrl);
+                    ImageLoaderUtils.displayRound(mContext, videoUserImg, uUrl);
                     //是否是收费视频
                     if (Integer.parseInt(is_charge_fee) == 1) {
                         //是否已购买
@@ -552,13 +553,13 @@ public class VideoDetailActivity extends BaseActivity {
     private void openUserHome(String creatorId) {
         String url;
         Intent intent;
-        if (SPUtils.getSharedBooleanData(W, "isLogin")) {
-            String loginUserId = SPUtils.getSharedStringData(W, "loginUserId");
+        if (SPUtils.getSharedBooleanData(mContext, "isLogin")) {
+            String loginUserId = SPUtils.getSharedStringData(mContext, "loginUserId");
             url = UrlConfig.frontendUrl + "/#/videoUserHomePage?client=videoApp&loginUserId=" + loginUserId + "&userId=" + creatorId;
         } else {
             url = UrlConfig.frontendUrl + "/#/videoUserHomePage?client=videoApp" + "&userId=" + creatorId;
         }
-        intent = new Intent(W, AgentWebActivity.class);
+        intent = new Intent(mContext, AgentWebActivity.class);
         intent.putExtra("url", url);
         startActivity(intent);
     }
@@ -567,12 +568,12 @@ public class VideoDetailActivity extends BaseActivity {
         if (loggedIn) {
             if (isBuyPermission) {
                 String url = UrlConfig.frontendUrl + "/#/videoBuyHome?client=videoApp&ycFeedId=" + feedId + "&userId=" + loginUserId;
-                Intent intent = new Intent(W, AgentWebActivity.class);
+                Intent intent = new Intent(mContext, AgentWebActivity.class);
                 intent.putExtra("url", url);
                 startActivity(intent);
             }
         } else {
-            Intent intent = new Intent(W, UserLoginActivity.class);
+            Intent intent = new Intent(mContext, PhoneLoginActivity.class);
             intent.putExtra("type", 1);
             startActivity(intent);
         }
@@ -586,7 +587,7 @@ public class VideoDetailActivity extends BaseActivity {
         } else {
             url = UrlConfig.frontendUrl + "/#/videoUserRecord?client=videoApp" + "&userId=" + creatorId + "&InstructorId=" + creatorId + "&selected=plwRecord";
         }
-        Intent intent = new Intent(W, AgentWebActivity.class);
+        Intent intent = new Intent(mContext, AgentWebActivity.class);
         intent.putExtra("url", url);
         startActivity(intent);
     }
@@ -611,23 +612,23 @@ public class VideoDetailActivity extends BaseActivity {
                         } else {
                             videoLiked.setImageDrawable(getResources().getDrawable(com.drarovan.video.R.drawable.ic_arrow_like_select));
                         }
-                        AppConfig.appIdPrimary = "POST";
+                        AppConfig.httpMethod = "POST";
                         String videoId = getIntent().getStringExtra("video_detail");
                         loadDetail(videoId);
                     }
 
                     @Override
                     public void onStart() {
-                        DialogUtils.showLoading(W, getString(R.string.loading), "加载中。。。");
+                        DialogUtils.showLoading(mContext, getString(R.string.loading), "加载中。。。");
                     }
                 };
-                videoApi.requestVersion(W, dParams, my_callback);
+                videoApi.requestVersion(mContext, dParams, my_callback);
 
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
         } else {
-            Intent intent = new Intent(W, UserLoginActivity.class);
+            Intent intent = new Intent(mContext, PhoneLoginActivity.class);
             intent.putExtra("type", 1);
             startActivity(intent);
         }
@@ -649,7 +650,7 @@ public class VideoDetailActivity extends BaseActivity {
                 }
             };
 
-            videoApi.requestLotteryData(W, dParams, my_callback);
+            videoApi.requestLotteryData(mContext, dParams, my_callback);
 
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -682,12 +683,12 @@ public class VideoDetailActivity extends BaseActivity {
 
     public void updateGuessList(List<VideoData> data) {
         if (data != null) {
-            if (guessAdapter.o().f()) {
-                guessAdapter.e(data);
+            if (guessAdapter.getPageBean().isRefresh()) {
+                guessAdapter.replaceAll(data);
             } else {
                 if (data.size() > 0) {
                     feedRecycler.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    guessAdapter.j(data);
+                    guessAdapter.addAll(data);
                 } else {
                     feedRecycler.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }

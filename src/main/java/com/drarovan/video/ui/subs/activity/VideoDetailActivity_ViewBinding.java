@@ -63,7 +63,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
     // The player and the list are looked up like any other view. The class in the layout must be
     // this one or a subclass, or the cast throws.
     target.jcVideoPlayerStandard = Utils.findRequiredViewAsType(source, R.id.videoplayer, "field 'jcVideoPlayerStandard'", JCVideoPlayerStandard.class);
-    target.irc = Utils.findRequiredViewAsType(source, R.id.irc, "field 'irc'", IRecyclerView.class);
+    target.feedRecycler = Utils.findRequiredViewAsType(source, R.id.irc, "field 'irc'", IRecyclerView.class);
   }
 
   @Override
@@ -99,6 +99,6 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
     target.videoIndexSeqOne = null;
     target.videoIndexSeqTwo = null;
     target.jcVideoPlayerStandard = null;
-    target.irc = null;
+    target.feedRecycler = null;
   }
 }

@@ -11,9 +11,9 @@ import com.drarovan.video.R;
 import com.drarovan.video.bean.VideoData;
 import com.jaydenxiao.common.commonutils.SPUtils;
 
-import viewholder.ItemViewHolder;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
 
-class VideoListAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.a_2<VideoData> {
+class VideoListAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<VideoData> {
     final VideoDetailActivity detailActivity;
 
     VideoListAdapter(VideoDetailActivity ctx, Context context, int layoutId) {
@@ -22,15 +22,15 @@ class VideoListAdapter extends com.aspsine.irecyclerview.universaladapter.recycl
     }
 
     @Override
-    public void n(final ItemViewHolder holder, final VideoData data, int position) {
-        detailActivity.setLoggedIn(SPUtils.getSharedBooleanData(q, "isLogin"));
+    public void convert(final ViewHolderHelper holder, final VideoData data, int position) {
+        detailActivity.setLoggedIn(SPUtils.getSharedBooleanData(mContext, "isLogin"));
         holder.setText(R.id.gaolat_user_name, "@" + data.getCreator().getName());
         holder.setText(R.id.gaolat_describes, data.getDescribes());
         holder.setText(R.id.gaolat_videoLanguageStr, data.getVideoLanguageStr());
         holder.setText(R.id.gaolat_virtual_play_count, String.valueOf(data.getVirtual_play_count()));
         holder.setText(R.id.gaolat_likes_count, String.valueOf(data.getLikes_count()));
         holder.setImageUrl(R.id.gaolat_videoCoverUrl, data.getVideoCoverUrl());
-        holder.setRoundImageUrl(R.id.gaolat_icon_url, data.getCreator().getIcon_url());
+        holder.setImageRoundUrl(R.id.gaolat_icon_url, data.getCreator().getIcon_url());
         //开奖预测语
         int intrShowType = data.getIntrShowType();
         TextView videoIntrShowType = (TextView) holder.getView(R.id.video_intrShowType);
@@ -102,7 +102,7 @@ class VideoListAdapter extends com.aspsine.irecyclerview.universaladapter.recycl
             @Override
             public void onClick(View v) {
                 //传递ID过去
-                VideoDetailActivity.start(q, data.getId());
+                VideoDetailActivity.start(mContext, data.getId());
             }
         });
     }

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.drarovan.video.R;
 import com.drarovan.video.bean.VideoData;
 
-import y.b_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
 
 /**
  * Binds one video tile in a section grid. It sets the intro badge, price label, cooperation flag,
  * counts, cover and creator icon.
  */
-class VideoFlowAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.a_2<VideoData> {
+class VideoFlowAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<VideoData> {
     final VideoHomeAdapter homeAdapter;
 
     VideoFlowAdapter(VideoHomeAdapter videoHomeAdapter, Context context,int layoutRes) {
@@ -25,7 +25,7 @@ class VideoFlowAdapter extends com.aspsine.irecyclerview.universaladapter.recycl
     }
 
     @Override
-    public void n(b_2 holder, VideoData item, int position) {
+    public void convert(ViewHolderHelper holder, VideoData item, int position) {
         String name = item.getCreator().getName();
         String describes = item.getDescribes();
         String video_languate = item.getVideoLanguageStr();
@@ -34,7 +34,7 @@ class VideoFlowAdapter extends com.aspsine.irecyclerview.universaladapter.recycl
         String videoCoverUrl = item.getVideoCoverUrl();
         String icon_url = item.getCreator().getIcon_url();
         int intrShowType = item.getIntrShowType();
-        TextView video_intrBtn = (TextView) holder.e(R.id.video_intrShowType);
+        TextView video_intrBtn = (TextView) holder.getView(R.id.video_intrShowType);
         //判断是否需要显示介入
         if (intrShowType == 0) {
             // Type 0 hides the badge. Any other value shows the introduction with "<br/>" turned
@@ -70,22 +70,22 @@ class VideoFlowAdapter extends com.aspsine.irecyclerview.universaladapter.recycl
         // amount of 12 shows "¥ 12".
         if (is_charge_fee == 1) {   //收费
             if (is_buy_feed == true) { //购买过
-                holder.C(R.id.gaolat_is_charge_fee, "已购买");
+                holder.setText(R.id.gaolat_is_charge_fee, "已购买");
             } else if (is_loginUser_post == true) {  //本人
-                holder.C(R.id.gaolat_is_charge_fee, "我的视频");
+                holder.setText(R.id.gaolat_is_charge_fee, "我的视频");
             } else { //未购买
-                holder.C(R.id.gaolat_is_charge_fee, "\u00A5 " + item.getVideoAmount());
+                holder.setText(R.id.gaolat_is_charge_fee, "\u00A5 " + item.getVideoAmount());
             }
         } else {
             // For free videos the own-post label takes precedence over the free label.
             if (is_loginUser_post == true) {
-                holder.C(R.id.gaolat_is_charge_fee, "我的视频");
+                holder.setText(R.id.gaolat_is_charge_fee, "我的视频");
             } else { //免费
-                holder.C(R.id.gaolat_is_charge_fee, "免费");
+                holder.setText(R.id.gaolat_is_charge_fee, "免费");
             }
         }
         //是否显示合作进台
-        ImageView jpflag = (ImageView) holder.e(R.id.gaolat_groupName);
+        ImageView jpflag = (ImageView) holder.getView(R.id.gaolat_groupName);
         String zs_groupNmae = item.getGroupName();
         int probationStatus = item.getProbationStatus();  //商务合作
         // The flag shows when a group name is set or the status is nonzero. Statuses 1 to 3 get
@@ -100,15 +100,15 @@ class VideoFlowAdapter extends com.aspsine.irecyclerview.universaladapter.recycl
         } else {
             jpflag.setVisibility(View.GONE);
         }
-        holder.C(R.id.gaolat_user_name, "@" + name);
-        holder.C(R.id.gaolat_describes, describes);
-        holder.C(R.id.gaolat_videoLanguageStr, video_languate);
-        holder.C(R.id.gaolat_virtual_play_count, String.valueOf(virtual_play_count));
-        holder.C(R.id.gaolat_likes_count, String.valueOf(likes_count));
-        holder.q(R.id.gaolat_videoCoverUrl, videoCoverUrl);
-        holder.p(R.id.gaolat_icon_url, icon_url);
+        holder.setText(R.id.gaolat_user_name, "@" + name);
+        holder.setText(R.id.gaolat_describes, describes);
+        holder.setText(R.id.gaolat_videoLanguageStr, video_languate);
+        holder.setText(R.id.gaolat_virtual_play_count, String.valueOf(virtual_play_count));
+        holder.setText(R.id.gaolat_likes_count, String.valueOf(likes_count));
+        holder.setImageUrl(R.id.gaolat_videoCoverUrl, videoCoverUrl);
+        holder.setImageRoundUrl(R.id.gaolat_icon_url, icon_url);
 
-        RelativeLayout item_flow_videos = (RelativeLayout) holder.e(R.id.gaolat_item_flow_videos);
+        RelativeLayout item_flow_videos = (RelativeLayout) holder.getView(R.id.gaolat_item_flow_videos);
         // Each bind sets a new listener holding this item, so a recycled tile opens the video it
         // currently shows.
         item_flow_videos.setOnClickListener(new VideoItemClickListener(this, item));

@@ -18,15 +18,15 @@ import com.drarovan.video.constant.AppConfig;
 
 import java.util.List;
 
-import x.c_2;
+import com.aspsine.irecyclerview.animation.ScaleInAnimation;
 
-import y.b_2;
+import com.aspsine.irecyclerview.universaladapter.ViewHolderHelper;
 
 /**
  * Binds one home section: a title, a divider line, and a nested two-column grid of that section's
  * videos.
  */
-class VideoHomeAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.a_2<VideoHomeData> {
+class VideoHomeAdapter extends com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<VideoHomeData> {
     final VideosItemFragment fragment;
 
     VideoHomeAdapter(VideosItemFragment videosItemFragment, Context context, int layoutRes) {
@@ -35,11 +35,11 @@ class VideoHomeAdapter extends com.aspsine.irecyclerview.universaladapter.recycl
     }
 
     @Override
-    public void n(b_2 viewHolder, VideoHomeData item, int position) {
+    public void convert(ViewHolderHelper viewHolder, VideoHomeData item, int position) {
         if (!TextUtils.isEmpty(item.getTitle())) {
             Spanned date = Html.fromHtml(item.getTitle());
-            TextView title = (TextView) viewHolder.e(R.id.videos_title);
-            LinearLayout dotted = (LinearLayout) viewHolder.e(R.id.video_dotted);
+            TextView title = (TextView) viewHolder.getView(R.id.videos_title);
+            LinearLayout dotted = (LinearLayout) viewHolder.getView(R.id.video_dotted);
             // At defaultLevel 2 the title and divider are always hidden.
             if (AppConfig.defaultLevel == 2) {
                 title.setVisibility(View.GONE);
@@ -66,12 +66,12 @@ class VideoHomeAdapter extends com.aspsine.irecyclerview.universaladapter.recycl
         List<VideoData> videoData = item.getVideoData();
         // Each bind repoints the fragment's flowRecycler and flowAdapter at this row's grid,
         // replacing those of the row bound before it.
-        fragment.flowRecycler = (IRecyclerView) viewHolder.e(R.id.irc_video);
+        fragment.flowRecycler = (IRecyclerView) viewHolder.getView(R.id.irc_video);
         fragment.setFlowAdapter(new VideoFlowAdapter(this, fragment.getContext(), R.layout.item_flow_videos));
         fragment.flowRecycler.setAdapter(fragment.getFlowAdapter());
         fragment.flowRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        fragment.getFlowAdapter().t(new c_2());
-        fragment.getFlowAdapter().i(videoData);
+        fragment.getFlowAdapter().openLoadAnimation(new ScaleInAnimation());
+        fragment.getFlowAdapter().reset(videoData);
         fragment.showFlowVideos(videoData);
 
     }

@@ -19,6 +19,6 @@ class VideoItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        VideoDetailActivity.start(adapter.q, data.getId());
+        VideoDetailActivity.start(adapter.mContext, data.getId());
     }
 }

@@ -13,19 +13,19 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.c_2;
-import com.aspsine.irecyclerview.e_2;
+import com.aspsine.irecyclerview.OnRefreshListener;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.drarovan.video.R;
+import com.drarovan.video.R2;
 import com.drarovan.video.bean.VideoData;
 import com.drarovan.video.bean.VideoHomeData;
 import com.drarovan.video.constant.AppConfig;
-import com.drarovan.video.ui.main.activity.UserLoginActivity;
-import com.drarovan.video.ui.subs.adapter.VideoListAdapter;
+import com.drarovan.video.ui.main.activity.PhoneLoginActivity;
 import com.drarovan.video.ui.subs.model.VideoModel;
 import com.drarovan.video.ui.subs.presenter.VideoPresenter;
-import com.jaydenxiao.common.base.a_2;
+import com.jaydenxiao.common.base.BaseFragment;
 import com.jaydenxiao.common.commonutils.SPUtils;
 import com.jaydenxiao.common.commonwidget.LoadingTip;
 
@@ -38,27 +38,26 @@ import contract.VideoContract;
  * Pages through the videos of one category, named by the VIDEO_TYPE argument. Each home row
  * carries its own nested grid of VideoData.
  */
-public class VideosItemFragment extends a_2<VideoPresenter, VideoModel>
-        implements VideoContract.View, e_2, c_2 {
+public class VideosItemFragment extends BaseFragment<VideoPresenter, VideoModel>
+        implements VideoContract.View, OnLoadMoreListener, OnRefreshListener {
 
-    @BindView(R.id.irc)
+    @BindView(R2.id.irc)
     IRecyclerView homeRecycler;
     /**
      * Not bound from the layout. VideoHomeAdapter points it at the nested recycler of the row it
      * bound last, and showFlowVideos then works on that row.
      */
     IRecyclerView flowRecycler;
-    @BindView(R.id.fab)
+    @BindView(R2.id.fab)
     FloatingActionButton fab;
-    @BindView(R.id.loadedTip)
+    @BindView(R2.id.loadedTip)
     LoadingTip loadedTip;
-    @BindView(R.id.umeng_comm_no_login)
+    @BindView(R2.id.umeng_comm_no_login)
     RelativeLayout umengCommNoLogin;
-    @BindView(R.id.umeng_comm_to_login)
+    @BindView(R2.id.umeng_comm_tologin)
     Button umengCommTologin;
-    private VideoListAdapter listAdapter;
-    private com.aspsine.irecyclerview.universaladapter.recyclerview.a_2<VideoHomeData> homeAdapter;
-    private com.aspsine.irecyclerview.universaladapter.recyclerview.a_2<VideoData> flowAdapter;
+    private com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<VideoHomeData> homeAdapter;
+    private com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<VideoData> flowAdapter;
 
     private String videoType;
     private List<VideoData> videos = new ArrayList<>();
@@ -82,36 +81,36 @@ public class VideosItemFragment extends a_2<VideoPresenter, VideoModel>
         return firstTitle;
     }
 
-    com.aspsine.irecyclerview.universaladapter.recyclerview.a_2<VideoData> getFlowAdapter() {
+    com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<VideoData> getFlowAdapter() {
         return flowAdapter;
     }
 
-    void setFlowAdapter(com.aspsine.irecyclerview.universaladapter.recyclerview.a_2<VideoData> adapter) {
+    void setFlowAdapter(com.aspsine.irecyclerview.universaladapter.recyclerview.CommonRecycleViewAdapter<VideoData> adapter) {
         flowAdapter = adapter;
     }
 
     private void openLoginActivity() {
-        Intent it = new Intent(getActivity(), UserLoginActivity.class);
+        Intent it = new Intent(getActivity(), PhoneLoginActivity.class);
         it.putExtra("type", 1);
         startActivity(it);
     }
 
     @Override
-    protected int q() {
+    protected int getLayoutResource() {
         return R.layout.fra_video_subs;
     }
 
     @Override
-    public void r() {
-        r.c(this, s);
+    public void initPresenter() {
+        mPresenter.setVM(this, mModel);
     }
 
     @Override
-    protected void s() {
-        homeRecycler = (IRecyclerView) q.findViewById(R.id.irc);
-        loadedTip = (LoadingTip) q.findViewById(R.id.loadedTip);
-        fab = (FloatingActionButton) q.findViewById(R.id.fab);
-        umengCommNoLogin = (RelativeLayout) q.findViewById(R.id.umeng_comm_no_login);
+    protected void initView() {
+        homeRecycler = (IRecyclerView) rootView.findViewById(R.id.irc);
+        loadedTip = (LoadingTip) rootView.findViewById(R.id.loadedTip);
+        fab = (FloatingActionButton) rootView.findViewById(R.id.fab);
+        umengCommNoLogin = (RelativeLayout) rootView.findViewById(R.id.umeng_comm_no_login);
         // Without arguments videoType stays null, none of the category checks match, and loading
         // runs with a null type.
         if (getArguments() != null)
@@ -119,7 +118,7 @@ public class VideosItemFragment extends a_2<VideoPresenter, VideoModel>
         homeAdapter = new VideoHomeAdapter(this, getContext(), R.layout.item_videos);
         homeRecycler.setAdapter(homeAdapter);
         homeRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
-        homeAdapter.t(new x.c_2());
+        homeAdapter.openLoadAnimation(new com.aspsine.irecyclerview.animation.ScaleInAnimation());
         homeRecycler.setOnRefreshListener(this);
         homeRecycler.setOnLoadMoreListener(this);
         fab.setOnClickListener(new View.OnClickListener() {
@@ -172,9 +171,9 @@ public class VideosItemFragment extends a_2<VideoPresenter, VideoModel>
                         umengCommNoLogin.setVisibility(View.GONE);
                     }
                     startPage = 0;
-                    homeRecycler.setLoadMoreStatus(LoadMoreFooterView.d_2.LOADING);
-                    homeRecycler.setLoadMoreStatus(LoadMoreFooterView.d_2.GONE);
-                    r.loadVideos(videoType, startPage);
+                    homeRecycler.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
+                    homeRecycler.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+                    mPresenter.requestVideos(videoType, startPage);
                 }
             }
         } catch (Exception e) {
@@ -238,15 +237,15 @@ public class VideosItemFragment extends a_2<VideoPresenter, VideoModel>
     };
 
     @Override
-    public void c() {
-        if (loadedTip != null) loadedTip.setLoadingTip(LoadingTip.d_2.finish);
+    public void stopLoading() {
+        if (loadedTip != null) loadedTip.setLoadingTip(LoadingTip.LoadStatus.finish);
     }
 
     @Override
-    public void f(String msg) {
-        if (homeAdapter.o().f() && homeAdapter.b() <= 0) {
+    public void showLoading(String msg) {
+        if (homeAdapter.getPageBean().isRefresh() && homeAdapter.getSize() <= 0) {
             if (loadedTip != null)
-                loadedTip.setLoadingTip(LoadingTip.d_2.loading);
+                loadedTip.setLoadingTip(LoadingTip.LoadStatus.loading);
         }
     }
 
@@ -266,19 +265,19 @@ public class VideosItemFragment extends a_2<VideoPresenter, VideoModel>
         if (homeRecycler == null) return;
         if (videos != null) {
             if (videos.size() > 0) {
-                if (homeAdapter.o().f() && videos.size() > 0) {
+                if (homeAdapter.getPageBean().isRefresh() && videos.size() > 0) {
                     homeRecycler.setRefreshing(false);
-                    homeAdapter.e(videos);
+                    homeAdapter.replaceAll(videos);
                     // The first title of a fresh page is kept so VideoHomeAdapter can hide the
                     // divider of the row with that title.
                     firstTitle = videos.get(0).getTitle();
                 } else {
-                    homeRecycler.setLoadMoreStatus(LoadMoreFooterView.d_2.GONE);
-                    homeAdapter.j(videos);
+                    homeRecycler.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+                    homeAdapter.addAll(videos);
                 }
             } else {
                 // An empty page marks the end of the list.
-                homeRecycler.setLoadMoreStatus(LoadMoreFooterView.d_2.THE_END);
+                homeRecycler.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
             }
             homeAdapter.notifyDataSetChanged();
         }
@@ -291,31 +290,31 @@ public class VideosItemFragment extends a_2<VideoPresenter, VideoModel>
     public void showFlowVideos(List<VideoData> videos) {
         if (videos != null) {
             if (videos.size() > 0) {
-                if (flowAdapter.o().f()) {
+                if (flowAdapter.getPageBean().isRefresh()) {
                     flowRecycler.setRefreshing(false);
-                    flowAdapter.e(videos);
+                    flowAdapter.replaceAll(videos);
                 } else {
-                    flowRecycler.setLoadMoreStatus(LoadMoreFooterView.d_2.GONE);
-                    flowAdapter.j(videos);
+                    flowRecycler.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+                    flowAdapter.addAll(videos);
                 }
             } else {
-                flowRecycler.setLoadMoreStatus(LoadMoreFooterView.d_2.THE_END);
+                flowRecycler.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
             }
             flowAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void j(String msg) {
-        if (homeAdapter.o().f()) {
-            if (homeAdapter.b() <= 0) {
-                loadedTip.setLoadingTip(LoadingTip.d_2.error);
+    public void showErrorTip(String msg) {
+        if (homeAdapter.getPageBean().isRefresh()) {
+            if (homeAdapter.getSize() <= 0) {
+                loadedTip.setLoadingTip(LoadingTip.LoadStatus.error);
                 loadedTip.setTips(msg);
                 homeRecycler.setRefreshing(false);
             }
         } else {
             // A failed load-more only switches the footer to ERROR, and rows already shown stay.
-            homeRecycler.setLoadMoreStatus(LoadMoreFooterView.d_2.ERROR);
+            homeRecycler.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
         }
     }
 
@@ -324,7 +323,7 @@ public class VideosItemFragment extends a_2<VideoPresenter, VideoModel>
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Pull-to-refresh. It restarts from page 0 under the same category and login rules as
         // setUserVisibleHint.
         if (("video_follow".equals(videoType) && !AppConfig.showBanner)
@@ -343,11 +342,11 @@ public class VideosItemFragment extends a_2<VideoPresenter, VideoModel>
             if (umengCommNoLogin != null) {
                 umengCommNoLogin.setVisibility(View.GONE);
             }
-            homeAdapter.o().h(true);
+            homeAdapter.getPageBean().setRefresh(true);
             startPage = 0;
             homeRecycler.setRefreshing(true);
-            homeRecycler.setLoadMoreStatus(LoadMoreFooterView.d_2.GONE);
-            r.loadVideos(videoType, startPage);
+            homeRecycler.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+            mPresenter.requestVideos(videoType, startPage);
         }
     }
 
@@ -361,7 +360,7 @@ public class VideosItemFragment extends a_2<VideoPresenter, VideoModel>
      * startPage unchanged.
      */
     @Override
-    public void g(View loadMoreView) {
+    public void onLoadMore(View loadMoreView) {
         if (("video_follow".equals(videoType) && !AppConfig.showBanner)
                 || ("video_rank".equals(videoType) && !AppConfig.showNotice)
                 || ("video_all".equals(videoType) && !AppConfig.showMenu)) {
@@ -377,11 +376,11 @@ public class VideosItemFragment extends a_2<VideoPresenter, VideoModel>
             if (umengCommNoLogin != null) {
                 umengCommNoLogin.setVisibility(View.GONE);
             }
-            homeAdapter.o().h(false);
-            homeRecycler.setLoadMoreStatus(LoadMoreFooterView.d_2.LOADING);
+            homeAdapter.getPageBean().setRefresh(false);
+            homeRecycler.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
             // Pages count from 0, so the first load-more after a refresh asks for page 1.
             startPage++;
-            r.loadVideos(videoType, startPage);
+            mPresenter.requestVideos(videoType, startPage);
         }
     }
 

@@ -27,7 +27,7 @@ public class VideosItemFragment_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a layout without one of these ids throws here instead of leaving
     // the field null.
-    target.irc = Utils.findRequiredViewAsType(source, R.id.irc, "field 'irc'", IRecyclerView.class);
+    target.homeRecycler = Utils.findRequiredViewAsType(source, R.id.irc, "field 'irc'", IRecyclerView.class);
     target.loadedTip = Utils.findRequiredViewAsType(source, R.id.loadedTip, "field 'loadedTip'", LoadingTip.class);
     target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
     target.umengCommNoLogin = Utils.findRequiredViewAsType(source, R.id.umeng_comm_no_login, "field 'umengCommNoLogin'", RelativeLayout.class);
@@ -42,7 +42,7 @@ public class VideosItemFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.irc = null;
+    target.homeRecycler = null;
     target.loadedTip = null;
     target.fab = null;
     target.umengCommNoLogin = null;

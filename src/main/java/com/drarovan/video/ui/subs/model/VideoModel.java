@@ -16,8 +16,8 @@ public class VideoModel implements VideoContract.Model {
     @Override
     public Observable<List<VideoData>> getVideos(String type, int id) {
         return Api.getDefault(1)
-                .getVideoList(Api.getCacheControl())
-                .h2(new Func1<Map<String, List<VideoData>>, Observable<VideoData>>() {
+                .fetchVideoList(Api.getCacheControl())
+                .flatMap(new Func1<Map<String, List<VideoData>>, Observable<VideoData>>() {
                     @Override
                     public Observable<VideoData> call(Map<String, List<VideoData>> x) {
                         // Only the list stored under the type key is emitted, one item at a time;
@@ -25,21 +25,21 @@ public class VideoModel implements VideoContract.Model {
                         return Observable.from(x.get(type));
                     }
                 })
-                .i3(new Func1<VideoData, VideoData>() {
+                .map(new Func1<VideoData, VideoData>() {
                     @Override
                     public VideoData call(VideoData subColumn) {
                         // Each item passes through unchanged.
                         return subColumn;
                     }
                 })
-                .H1()
-                .M6(new Func2<VideoData, VideoData, Integer>() {
+                .distinct()
+                .toSortedList(new Func2<VideoData, VideoData, Integer>() {
                     // Every pair compares as equal, so no item is ranked ahead of another.
                     @Override
                     public Integer call(VideoData subColumn, VideoData subColumn2) {
                         return 0;
                     }
                 })
-                .y0(RxSchedulers.ioMain());
+                .compose(RxSchedulers.<List<VideoData>>ioMain());
     }
 }

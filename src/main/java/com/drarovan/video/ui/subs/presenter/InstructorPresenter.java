@@ -46,8 +46,8 @@ public class InstructorPresenter extends InstructorContract.Presenter {
     public void requestInstructors(final String type, int orderType, final int pageIndex, int id) {
 
         // A false flag means a request of the same group has started and not finished, so this
-        // call is dropped. "all"/"all0" share showUpdate, and "follow"/"followO" share showAd.
-        if (("all".equals(type) || "all0".equals(type)) && !AppConfig.showUpdate ||
+        // call is dropped. "all"/"allO" share showUpdate, and "follow"/"followO" share showAd.
+        if (("all".equals(type) || "allO".equals(type)) && !AppConfig.showUpdate ||
                 ("follow".equals(type) || "followO".equals(type)) && !AppConfig.showAd) {
             new StringBuilder().append(type).append("接口请求未完成，不重新获取！");
             return;
@@ -83,7 +83,7 @@ public class InstructorPresenter extends InstructorContract.Presenter {
 
                             // Every type outside the "all" group, including unknown ones, resets
                             // showAd.
-                            if ("all".equals(type) || "all0".equals(type)) {
+                            if ("all".equals(type) || "allO".equals(type)) {
                                 AppConfig.showUpdate = true;
                             }else{
                                 AppConfig.showAd = true;
@@ -100,7 +100,7 @@ public class InstructorPresenter extends InstructorContract.Presenter {
             public void onMessage(String message) {
                 mView.stopLoading();
 
-                if ("all".equals(type) || "all0".equals(type)) {
+                if ("all".equals(type) || "allO".equals(type)) {
                     AppConfig.showUpdate = true;
                 }else{
                     AppConfig.showAd = true;
@@ -112,7 +112,7 @@ public class InstructorPresenter extends InstructorContract.Presenter {
 
                 // Clearing the flag here is what makes overlapping requests of this group be
                 // refused until onResult or onMessage sets it back.
-                if ("all".equals(type) || "all0".equals(type)) {
+                if ("all".equals(type) || "allO".equals(type)) {
                     AppConfig.showUpdate = false;
                 }else{
                     AppConfig.showAd = false;

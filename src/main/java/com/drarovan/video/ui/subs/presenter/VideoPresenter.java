@@ -94,7 +94,7 @@ public class VideoPresenter extends VideoContract.Presenter {
                         else if (type.equals("video_all")) {
                             AppConfig.showMenu = true;
                         }
-                        mView.returnVideos(videoHomeDataList);
+                        mView.showVideoHomeData(videoHomeDataList);
                     }
                 });
             }
@@ -171,7 +171,7 @@ public class VideoPresenter extends VideoContract.Presenter {
                         //最后一项
                         JSONObject jsonObj = new JSONObject();
                         jsonObj.put("serial", iSerial);
-                        jsonObj.put("title", videoTitle.getString("videoSerial"));
+                        jsonObj.put("title", videoTitle.getString(iSerial));
                         jsonObj.put("videoData", videoData);
 
                         objList.addAll(Arrays.asList(jsonObj.toJSONString()));
