@@ -64,11 +64,12 @@ public class StubServer {
         socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 0,
                 Paths.get(args.length > 1 ? args[1] : "stubs/server/seed.json"));
         server.start();
         System.out.println("stub server listening on 127.0.0.1:" + server.getPort());
+        Thread.sleep(Long.MAX_VALUE);
     }
 
     public int getPort() {
