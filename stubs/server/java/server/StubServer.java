@@ -101,6 +101,11 @@ public class StubServer {
         configVersion++;
     }
 
+    /** The last SMS code sent to the phone, as its owner would read it. */
+    public synchronized String smsCodeFor(String phone) {
+        return smsCodes.get(phone);
+    }
+
     /** Every issued token stops working, as after its lifetime. */
     public synchronized void expireTokens() {
         tokens.clear();

@@ -5,6 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSONObject;
+import com.drarovan.video.app.MyApplication;
+import com.drarovan.video.constant.UrlConfig;
+import com.drarovan.video.utils.HttpURLConnectionUtils;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
@@ -28,6 +34,25 @@ public abstract class ServerTestBase {
     @AfterClass
     public static void stopServer() throws Exception {
         server.stop();
+    }
+
+    /** ButterKnife's click debouncing re-enables clicks by a post: let it run before the looper resets. */
+    @After
+    public void drainMainLooper() {
+        idle();
+    }
+
+    /** Signs a user up at the server, as the sign-up screen does. */
+    public static void registerUser(String phone, String name, String password) throws Exception {
+        JSONObject ask = new JSONObject().fluentPut("phoneNumber", phone).fluentPut("oprType", 0);
+        HttpURLConnectionUtils.callPostMethod(MyApplication.getContext(), UrlConfig.backendUrl + "web/user/getPhoneVerifiCode", ask);
+        JSONObject register = new JSONObject().fluentPut("phoneNumber", phone).fluentPut("name", name)
+                .fluentPut("password", password).fluentPut("oprType", 0).fluentPut("phoneVerifiCode", server.smsCodeFor(phone));
+        HttpURLConnectionUtils.callPostMethod(MyApplication.getContext(), UrlConfig.backendUrl + "web/user/checkPhoneVerifiCode", register);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; SDK replies arrive on worker threads. */

@@ -13,18 +13,17 @@ import com.drarovan.video.app.MyApplication;
  * looper.
  */
 public class DialogUtils {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static ProgressDialog loading;
 
     public static void showLoading(Context context, String title, String msg) {
-        MAIN.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             dismiss();
             loading = ProgressDialog.show(context, title, msg, true, true);
         });
     }
 
     public static void dismissLoading() {
-        MAIN.post(DialogUtils::dismiss);
+        new Handler(Looper.getMainLooper()).post(DialogUtils::dismiss);
     }
 
     private static void dismiss() {

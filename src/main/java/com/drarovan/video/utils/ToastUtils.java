@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 /** Toasts from any thread: they are posted to the main looper. */
 public class ToastUtils {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public static void showShortToast(Context context, String msg) {
         show(context, msg, Toast.LENGTH_SHORT);
@@ -19,6 +18,6 @@ public class ToastUtils {
 
     private static void show(Context context, String msg, int duration) {
         final Context app = context.getApplicationContext();
-        MAIN.post(() -> Toast.makeText(app, msg, duration).show());
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(app, msg, duration).show());
     }
 }
