@@ -9,6 +9,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -107,5 +109,9 @@ public class PhoneLoginActivityTest extends ServerTestBase {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(AgentWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://app.example/redirect/policy_gp.html", page.getStringExtra("url"));
+
+        AgentWebActivity web = Robolectric.buildActivity(AgentWebActivity.class, page).setup().get();
+        WebView webView = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("http://app.example/redirect/policy_gp.html", shadowOf(webView).getLastLoadedUrl());
     }
 }
