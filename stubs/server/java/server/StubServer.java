@@ -188,6 +188,10 @@ public class StubServer {
             case "/v2/feeds/rank": return feed(p, userId, false, Comparator.comparing((JSONObject v) -> -v.getIntValue("likes_count")));
             case "/v2/feed/": return detail(p.get("feed_id"), userId);
             case "/v2/user/getAllInstructorList": return instructors(p, userId, false);
+            case "/v2/video/playVideo":
+                if (video(p.get("feedId")) == null) return error(404, "视频不存在");
+                plays.merge(p.get("feedId"), 1, Integer::sum);
+                return ok();
             default:
         }
         if (path.startsWith("/img/")) return PNG;
@@ -202,10 +206,6 @@ public class StubServer {
             case "/v2/user/getFollowInstructorList": return instructors(p, userId, true);
             case "/v2/feed/like": return toggle(likes, p.get("feed_id"), userId, undo);
             case "/v2/user/follow": return toggle(follows, userId, p.get("fuid"), undo);
-            case "/v2/video/playVideo":
-                if (video(p.get("feedId")) == null) return error(404, "视频不存在");
-                plays.merge(p.get("feedId"), 1, Integer::sum);
-                return ok();
             default: return null;
         }
     }
@@ -350,7 +350,8 @@ public class StubServer {
                 .fluentPut("virtual_play_count", v.getIntValue("plays") + plays.getOrDefault(v.getString("id"), 0))
                 .fluentPut("likes_count", v.getIntValue("likes") + likes.getOrDefault(v.getString("id"), Set.of()).size())
                 .fluentPut("videoCoverUrl", API_BASE + "img/cover-" + v.getString("id") + ".png")
-                .fluentPut("intrShowType", 0).fluentPut("is_charge_fee", v.getIntValue("charge"))
+                .fluentPut("intrShowType", v.containsKey("introduction") ? 5 : 0).fluentPut("introduction", v.getString("introduction"))
+                .fluentPut("is_charge_fee", v.getIntValue("charge"))
                 .fluentPut("is_buy_feed", false).fluentPut("is_loginUser_post", false)
                 .fluentPut("videoAmount", v.getString("amount")).fluentPut("groupName", creator.getString("groupName"))
                 .fluentPut("probationStatus", creator.getIntValue("probationStatus"));
@@ -383,6 +384,7 @@ public class StubServer {
         JSONObject v = video(feedId);
         if (v == null) return error(404, "视频不存在");
         JSONObject detail = videoItem(v);
+        if (!v.containsKey("introduction")) detail.remove("intrShowType");
         detail.remove("is_buy_feed");
         detail.remove("is_loginUser_post");
         JSONObject creator = detail.getJSONObject("creator");
@@ -392,7 +394,7 @@ public class StubServer {
         detail.fluentPut("indexSeq", first ? 1 : 2)
                 .fluentPut("video_oneSection_feedId", first ? feedId : v.getString("pair"))
                 .fluentPut("video_twoSection_feedId", first ? v.getString("pair") : feedId)
-                .fluentPut("liked", likes.getOrDefault(feedId, Set.of()).contains(userId))
+                .fluentPut("liked", userId != null && likes.getOrDefault(feedId, Set.of()).contains(userId))
                 .fluentPut("create_time", "2026-12-" + v.getString("serial").substring(3))
                 .fluentPut("kjhm", v.getString("kjhm"))
                 .fluentPut("videoCdnUrl", API_BASE + "media/" + feedId + ".mp4")

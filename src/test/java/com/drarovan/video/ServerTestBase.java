@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.drarovan.video.app.MyApplication;
 import com.drarovan.video.constant.UrlConfig;
 import com.drarovan.video.utils.HttpURLConnectionUtils;
+import com.jaydenxiao.common.commonutils.SPUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -53,6 +54,24 @@ public abstract class ServerTestBase {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs a user up and stores the session as a phone login does. */
+    public static void logIn(String phone) throws Exception {
+        registerUser(phone, "用户" + phone.substring(7), "abc123");
+        JSONObject login = new JSONObject().fluentPut("phoneNumber", phone).fluentPut("password", "abc123").fluentPut("oprType", 1);
+        JSONObject data = HttpURLConnectionUtils.callPostMethod(MyApplication.getContext(),
+                UrlConfig.backendUrl + "web/user/checkPhoneVerifiCode", login).getJSONObject("result").getJSONObject("data");
+        SPUtils.setSharedBooleanData(MyApplication.getContext(), "isLogin", true);
+        SPUtils.setSharedStringData(MyApplication.getContext(), "loginUserId", data.getString("id"));
+        SPUtils.setSharedStringData(MyApplication.getContext(), "accesstoken", data.getString("access_token"));
+        SPUtils.setSharedStringData(MyApplication.getContext(), "loginUserInfo", data.toJSONString());
+    }
+
+    /** The logged-in user follows the instructor. */
+    public static void follow(String instructorId) throws Exception {
+        HttpURLConnectionUtils.callPostMethod(MyApplication.getContext(), UrlConfig.backendUrl + "v2/user/follow",
+                new JSONObject().fluentPut("fuid", instructorId));
     }
 
     /** Runs the main looper until the condition holds; SDK replies arrive on worker threads. */

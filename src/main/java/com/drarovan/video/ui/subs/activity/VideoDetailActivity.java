@@ -270,7 +270,7 @@ public class VideoDetailActivity extends BaseActivity {
                     detailJson = jo;
                     bindDetail();
                     //设置分段按钮
-                    initIndexButtons();
+                    runOnUiThread(VideoDetailActivity.this::initIndexButtons);
                 }
 
                 @Override

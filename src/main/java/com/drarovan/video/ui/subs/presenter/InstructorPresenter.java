@@ -98,7 +98,7 @@ public class InstructorPresenter extends InstructorContract.Presenter {
 
             @Override
             public void onMessage(String message) {
-                mView.stopLoading();
+                ((Activity) mContext).runOnUiThread(mView::stopLoading);
 
                 if ("all".equals(type) || "allO".equals(type)) {
                     AppConfig.showUpdate = true;

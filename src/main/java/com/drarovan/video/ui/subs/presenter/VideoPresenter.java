@@ -64,7 +64,7 @@ public class VideoPresenter extends VideoContract.Presenter {
             public void onResult(int status, final JSONObject jsonData) {
                 // stopLoading runs on whichever thread delivers the result; only the flag update
                 // and returnVideos are posted to the UI thread.
-                mView.stopLoading();
+                ((Activity) mContext).runOnUiThread(mView::stopLoading);
                 JSONArray jsonArray = jsonData.getJSONArray("items");
                 JSONObject videoTitle = jsonData.getJSONObject("kjxxJson");
 
@@ -103,7 +103,7 @@ public class VideoPresenter extends VideoContract.Presenter {
             public void onMessage(String message) {
                 // A failed request shows the message and then releases the flag, so the type can
                 // be requested again.
-                mView.showErrorTip(message);
+                ((Activity) mContext).runOnUiThread(() -> mView.showErrorTip(message));
                 if (type.equals("video_follow")) {
                     AppConfig.showBanner = true;
                 }

@@ -1,0 +1,85 @@
+package com.drarovan.video.ui.subs.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.drarovan.video.R;
+import com.drarovan.video.ServerTestBase;
+import com.drarovan.video.ui.main.activity.PhoneLoginActivity;
+import com.jaydenxiao.common.imagePager.BigImagePagerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailActivityTest extends ServerTestBase {
+    private VideoDetailActivity open(String id) {
+        Intent intent = new Intent().putExtra("video_detail", id);
+        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        await(() -> text(activity, R.id.video_describes).length() > 0);
+        return activity;
+    }
+
+    private static String text(VideoDetailActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theDetailShowsTheVideoAndItsSections() {
+        VideoDetailActivity activity = open("v1");
+        assertTrue(text(activity, R.id.video_describes).endsWith("24150期七星彩分析（上）"));
+        assertEquals("张老师", text(activity, R.id.video_user_name));
+        assertEquals("免费播放", text(activity, R.id.video_videoAmount_state));
+        assertEquals("1234", text(activity, R.id.video_kjhm_front));
+        assertEquals("http://api.example/media/v1.mp4", ((JCVideoPlayerStandard) activity.findViewById(R.id.videoplayer)).url);
+        assertEquals(4, activity.feedRecycler.getAdapter().getItemCount());
+
+        activity.findViewById(R.id.video_videoResultUrl).performClick();
+        assertEquals(BigImagePagerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.findViewById(R.id.video_indexSeq_two).performClick();
+        await(() -> text(activity, R.id.video_describes).contains("（下）"));
+        assertEquals("立即购买", text(activity, R.id.video_videoAmount_state));
+        activity.findViewById(R.id.video_playNub).performClick();
+        assertEquals(PhoneLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void likeAndUnlikeNeedALogin() throws Exception {
+        VideoDetailActivity loggedOut = open("v4");
+        loggedOut.findViewById(R.id.video_liked).performClick();
+        assertEquals(PhoneLoginActivity.class.getName(), shadowOf(loggedOut).getNextStartedActivity().getComponent().getClassName());
+
+        logIn("13400000001");
+        VideoDetailActivity activity = open("v4");
+        String before = text(activity, R.id.video_likes_count);
+        activity.findViewById(R.id.video_liked).performClick();
+        await(() -> !text(activity, R.id.video_likes_count).equals(before));
+        assertEquals("51 点赞", text(activity, R.id.video_likes_count));
+
+        idle();
+        activity.findViewById(R.id.video_liked).performClick();
+        await(() -> text(activity, R.id.video_likes_count).equals(before));
+    }
+
+    @Test
+    public void thePlayRecordBroadcastCountsAPlay() throws Exception {
+        VideoDetailActivity activity = open("v3");
+        String before = text(activity, R.id.video_list_play);
+        activity.sendBroadcast(new Intent("playVideoRecord"));
+        idle();
+        Thread.sleep(500);
+        idle();
+        activity.findViewById(R.id.video_indexSeq_one).performClick();
+        await(() -> !text(activity, R.id.video_list_play).equals(before));
+        assertEquals("41播放", text(activity, R.id.video_list_play));
+    }
+}
