@@ -380,7 +380,7 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.BaseFragm
 
                 @Override
                 public void onResult(int code, JSONObject jsonObject) {
-                    DialogUtils.dismissLoading();
+                    DialogUtils.dismissLoading(); getActivity().runOnUiThread(() -> {
 
                     // The icon moves to the state after the toggle: 2 shows the xhgz icon used for
                     // relation 3, and 0 shows the ygzpc icon used for relation 1. Both 3 and 1 go
@@ -404,7 +404,7 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.BaseFragm
                     // The list reloads from the first page, so rows bind again with the relation
                     // the server now reports.
                     pageNo = 0;
-                    mPresenter.requestInstructors(tabType, sortType, pageNo, loadMode);
+                    mPresenter.requestInstructors(tabType, sortType, pageNo, loadMode); });
                 }
             });
         } catch (Exception e) {
