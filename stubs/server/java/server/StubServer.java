@@ -225,9 +225,10 @@ public class StubServer {
                 .findFirst().orElse(null);
     }
 
+    /** A new user starts with the sign-up bonus of seed.json, in hundredths. */
     private JSONObject newUser(String name) {
-        JSONObject user = new JSONObject(true).fluentPut("id", "u" + (++userCount)).fluentPut("name", name)
-                .fluentPut("goldCoinAmount", 0).fluentPut("goldBeanAmount", 0).fluentPut("couponCount", 0);
+        JSONObject user = new JSONObject(true).fluentPut("id", "u" + (++userCount)).fluentPut("name", name);
+        user.putAll(seed.getJSONObject("newUserBalance"));
         usersById.put(user.getString("id"), user);
         return user;
     }
