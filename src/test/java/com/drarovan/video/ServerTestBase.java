@@ -7,14 +7,19 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarovan.video.app.MyApplication;
+import com.drarovan.video.constant.AppConfig;
 import com.drarovan.video.constant.UrlConfig;
 import com.drarovan.video.utils.HttpURLConnectionUtils;
 import com.jaydenxiao.common.commonutils.SPUtils;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +28,17 @@ import server.StubServer;
 /** Starts the stand-in server for a test class and points the app at it through the proxy. */
 public abstract class ServerTestBase {
     protected static StubServer server;
+
+    /**
+     * LocalBroadcastManager keeps one instance per process, bound to the main looper of its day;
+     * Robolectric gives each test class a new main looper, so each starts with a fresh instance.
+     */
+    @BeforeClass
+    public static void freshLocalBroadcastManager() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -35,6 +51,13 @@ public abstract class ServerTestBase {
     @AfterClass
     public static void stopServer() throws Exception {
         server.stop();
+    }
+
+    /** The app's static state starts as in a new process: no request running, POST as verb. */
+    @Before
+    public void freshProcessState() {
+        AppConfig.showBanner = AppConfig.showNotice = AppConfig.showMenu = AppConfig.showUpdate = AppConfig.showAd = true;
+        AppConfig.httpMethod = "POST";
     }
 
     /** ButterKnife's click debouncing re-enables clicks by a post: let it run before the looper resets. */
