@@ -380,7 +380,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                     String urlResult = "";
                     // type selects the path: video_follow, video_rank or video_all. Any other
                     // value leaves the path empty, so the request goes to the bare
-                    // CHUKAR_SERVICE_URL. A null type throws here and is swallowed, so the
+                    // backendUrl. A null type throws here and is swallowed, so the
                     // listener only ever saw onStart.
                     if(type.equals("video_follow")){
                         urlResult =  "v2/user/feeds";

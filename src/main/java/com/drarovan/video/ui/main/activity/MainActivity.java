@@ -440,7 +440,7 @@ public class MainActivity extends BaseActivity {
             String showString = (sharedlongData / (60 * 1000)) + "分钟";
 
             // Reloads config at most once per 60,000 ms, based on the stored configUpdateTime. The
-            // new time is saved before reloadConfig, so a failed reload still waits a minute.
+            // new time is saved before loadRemoteConfig, so a failed reload still waits a minute.
             if (System.currentTimeMillis() - configUpdateTime > 60 * 1000) {
                 SPUtils.setSharedlongData(MyApplication.getAppContext(), "configUpdateTime", System.currentTimeMillis());
                 MyApplication.getInstance().loadRemoteConfig();

@@ -62,12 +62,12 @@ public class VideosItemFragment extends BaseFragment<VideoPresenter, VideoModel>
     private String videoType;
     private List<VideoData> videos = new ArrayList<>();
     /**
-     * Page index passed to loadVideos. It resets to 0 when the page becomes visible or refreshes,
+     * Page index passed to requestVideos. It resets to 0 when the page becomes visible or refreshes,
      * and goes up by one per load-more.
      */
     private int startPage = 0;
     /**
-     * Stays false until the end of s(), so visibility changes that arrive before the views exist
+     * Stays false until the end of initView(), so visibility changes that arrive before the views exist
      * trigger no load.
      */
     private boolean viewCreated = false;
@@ -261,7 +261,7 @@ public class VideosItemFragment extends BaseFragment<VideoPresenter, VideoModel>
 
     @Override
     public void showVideoHomeData(List<VideoHomeData> videos) {
-        // Returns when s() has not set up the views yet.
+        // Returns when initView() has not set up the views yet.
         if (homeRecycler == null) return;
         if (videos != null) {
             if (videos.size() > 0) {

@@ -62,8 +62,7 @@ public class VideoPresenter extends VideoContract.Presenter {
         api.requestByKey(mContext,json, type, new SdkMessageListener() {
             @Override
             public void onResult(int status, final JSONObject jsonData) {
-                // stopLoading runs on whichever thread delivers the result; only the flag update
-                // and returnVideos are posted to the UI thread.
+                // stopLoading, the flag update and showVideoHomeData are posted to the UI thread.
                 ((Activity) mContext).runOnUiThread(mView::stopLoading);
                 JSONArray jsonArray = jsonData.getJSONArray("items");
                 JSONObject videoTitle = jsonData.getJSONObject("kjxxJson");
@@ -165,8 +164,7 @@ public class VideoPresenter extends VideoContract.Presenter {
                         JSONObject jsonObj1 = JSON.parseObject(string);
                         videoData.add(jsonObj1);
                     }
-                    // A single-item input takes its title from the "videoSerial" key. Longer
-                    // inputs look up titles by the run's serial.
+                    // A single-item input, like longer ones, looks its title up by the run's serial.
                     if (i == jsonArray.size() - 1) {
                         //最后一项
                         JSONObject jsonObj = new JSONObject();
