@@ -1,11 +1,15 @@
 package com.drarovan.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.drarovan.video.ui.main.activity.MainActivity;
 import com.drarovan.video.ui.main.activity.SplashActivity;
@@ -37,5 +41,13 @@ public class AppStartTest {
         assertEquals("讲师", tabs.getTitleView(1).getText().toString());
         assertEquals("我", tabs.getTitleView(2).getText().toString());
         assertEquals(3, main.getSupportFragmentManager().getFragments().size());
+
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, tabs.getCurrentTab());
+        FragmentManager fragments = main.getSupportFragmentManager();
+        assertFalse(fragments.findFragmentByTag("careMainFragment").isHidden());
+        assertTrue(fragments.findFragmentByTag("videoMainFragment").isHidden());
+        assertTrue(fragments.findFragmentByTag("instructorMainFragment").isHidden());
     }
 }
