@@ -3,6 +3,10 @@ package com.drarovan.video;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
@@ -21,6 +25,7 @@ import org.junit.BeforeClass;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -64,6 +69,23 @@ public abstract class ServerTestBase {
     @After
     public void drainMainLooper() {
         idle();
+    }
+
+    /** Counts the broadcasts of the action: local ones, or those sent to the app's context. */
+    public static AtomicInteger countBroadcasts(String action, boolean local) {
+        AtomicInteger count = new AtomicInteger();
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                count.incrementAndGet();
+            }
+        };
+        if (local) {
+            LocalBroadcastManager.getInstance(MyApplication.getContext()).registerReceiver(receiver, new IntentFilter(action));
+        } else {
+            MyApplication.getContext().registerReceiver(receiver, new IntentFilter(action));
+        }
+        return count;
     }
 
     /** Signs a user up at the server, as the sign-up screen does. */

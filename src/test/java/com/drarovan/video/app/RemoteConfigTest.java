@@ -3,12 +3,7 @@ package com.drarovan.video.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.drarovan.video.ServerTestBase;
 import com.drarovan.video.constant.AppConfig;
@@ -30,13 +25,7 @@ public class RemoteConfigTest extends ServerTestBase {
 
     @Test
     public void configIsStoredAndAnnounced() {
-        AtomicInteger reloads = new AtomicInteger();
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                reloads.incrementAndGet();
-            }
-        }, new IntentFilter("reload.config.success"));
+        AtomicInteger reloads = countBroadcasts("reload.config.success", true);
         SPUtils.setSharedStringData(app, "configVersion", "");
 
         MyApplication.getInstance().loadRemoteConfig();
@@ -58,13 +47,7 @@ public class RemoteConfigTest extends ServerTestBase {
     @Test
     public void anUnchangedVersionBringsNoItemsAndNoBroadcast() {
         await(() -> SPUtils.getSharedlongData(app, "configUpdateTime") > 0);
-        AtomicInteger reloads = new AtomicInteger();
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                reloads.incrementAndGet();
-            }
-        }, new IntentFilter("reload.config.success"));
+        AtomicInteger reloads = countBroadcasts("reload.config.success", true);
         SPUtils.setSharedStringData(app, "configVersion", "1");
         SPUtils.setSharedlongData(app, "configUpdateTime", 0);
 

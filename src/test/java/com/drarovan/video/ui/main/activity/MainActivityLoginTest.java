@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarovan.video.ServerTestBase;
@@ -33,13 +31,7 @@ public class MainActivityLoginTest extends ServerTestBase {
 
     @Test
     public void aLoginHandedInByIntentIsEncryptedAndStored() {
-        AtomicInteger announced = new AtomicInteger();
-        app.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                announced.incrementAndGet();
-            }
-        }, new IntentFilter("community.login.success"));
+        AtomicInteger announced = countBroadcasts("community.login.success", false);
         Intent intent = new Intent(app, MainActivity.class).putExtra("unionid", "wx-union-1").putExtra("openid", "wx-open-1")
                 .putExtra("nickname", "微信小刘").putExtra("headimgurl", "http://img.example/a.png").putExtra("sex", "1").putExtra("age", "30");
 

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -43,13 +41,7 @@ public class PhoneLoginActivityTest extends ServerTestBase {
     @Test
     public void aGoodLoginStoresTheSessionAndAnnouncesIt() throws Exception {
         registerUser("13800000001", "小明", "abc123");
-        AtomicInteger announced = new AtomicInteger();
-        app.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                announced.incrementAndGet();
-            }
-        }, new IntentFilter("community.login.success"));
+        AtomicInteger announced = countBroadcasts("community.login.success", false);
 
         PhoneLoginActivity activity = loginWith("13800000001", "abc123", true);
         await(() -> announced.get() > 0);
