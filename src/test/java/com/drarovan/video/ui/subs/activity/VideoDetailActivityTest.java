@@ -42,6 +42,8 @@ public class VideoDetailActivityTest extends ServerTestBase {
         assertEquals("http://api.example/media/v1.mp4", ((JCVideoPlayerStandard) activity.findViewById(R.id.videoplayer)).url);
         assertEquals(4, activity.feedRecycler.getAdapter().getItemCount());
 
+        activity.findViewById(R.id.video_user_img).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").endsWith("videoUserHomePage?client=videoApp&userId=t1"));
         activity.findViewById(R.id.video_videoResultUrl).performClick();
         assertEquals(BigImagePagerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
