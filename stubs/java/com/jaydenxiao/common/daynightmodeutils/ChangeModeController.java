@@ -4,27 +4,19 @@ import android.app.Activity;
 
 /**
  * Stand-in for the jaydenxiao common library's day/night controller. The app always runs in day
- * mode, so init only records the activity and onDestroy forgets it.
+ * mode, so there is nothing to switch and nothing to release.
  */
 public class ChangeModeController {
-    private static ChangeModeController instance;
-    private Activity activity;
+    private static final ChangeModeController INSTANCE = new ChangeModeController();
 
     public static ChangeModeController getInstance() {
-        if (instance == null) {
-            instance = new ChangeModeController();
-        }
-        return instance;
+        return INSTANCE;
     }
 
     public ChangeModeController init(Activity activity, Class<?> attrClass) {
-        this.activity = activity;
         return this;
     }
 
     public static void onDestroy() {
-        if (instance != null) {
-            instance.activity = null;
-        }
     }
 }
