@@ -35,11 +35,12 @@ public abstract class ServerTestBase {
     protected static StubServer server;
 
     /**
-     * LocalBroadcastManager keeps one instance per process, bound to the main looper of its day;
-     * Robolectric gives each test class a new main looper, so each starts with a fresh instance.
+     * LocalBroadcastManager keeps one instance per process. Robolectric leaves a test's activities
+     * alive, so each test starts with a fresh instance: the receivers of an earlier test's screens
+     * do not answer this test's broadcasts.
      */
-    @BeforeClass
-    public static void freshLocalBroadcastManager() throws Exception {
+    @Before
+    public void freshLocalBroadcastManager() throws Exception {
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
