@@ -472,7 +472,7 @@ public class StubServer {
         return reply;
     }
 
-    /** A 1x1 grey PNG for every image the app asks for. */
+    /** A 16x16 solid grey PNG for every image the app asks for. */
     private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mO4e/fufwAIqgOLf9GSPwAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFElEQVR42mOYRyJgGNUwqmH4agAA/YvaEHqgOgQAAAAASUVORK5CYII=");
 }

@@ -2,16 +2,21 @@ package com.aspsine.irecyclerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.aspsine.irecyclerview.widget.LoadMoreFooterView;
 
 /**
- * Stand-in for the irecyclerview library's RecyclerView: a pull at the top (scrolling up when
- * already at the top) asks for a refresh, reaching the bottom asks for more; the footer state is
- * kept for the caller.
+ * Stand-in for the irecyclerview library's RecyclerView: a pull (dragging down while the list is
+ * already at the top) asks for a refresh, reaching the bottom asks for more; the load-more footer
+ * shows below the items, across the whole width.
  */
 public class IRecyclerView extends RecyclerView {
     private OnRefreshListener onRefreshListener;
@@ -19,10 +24,36 @@ public class IRecyclerView extends RecyclerView {
     private boolean refreshEnabled = true;
     private boolean loadMoreEnabled = true;
     private boolean refreshing;
+    private boolean pullFromTop;
+    private float pullStartY;
+    private final int touchSlop;
     private final LoadMoreFooterView loadMoreFooterView;
+    private final Adapter<ViewHolder> footerAdapter = new Adapter<ViewHolder>() {
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (loadMoreFooterView.getParent() != null) ((ViewGroup) loadMoreFooterView.getParent()).removeView(loadMoreFooterView);
+            StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.setFullSpan(true);
+            loadMoreFooterView.setLayoutParams(params);
+            return new ViewHolder(loadMoreFooterView) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        }
+
+        @Override
+        public int getItemCount() {
+            return 1;
+        }
+    };
 
     public IRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         loadMoreFooterView = new LoadMoreFooterView(context, null);
         addOnScrollListener(new OnScrollListener() {
             @Override
@@ -30,12 +61,26 @@ public class IRecyclerView extends RecyclerView {
                 if (dy > 0 && !canScrollVertically(1) && loadMoreEnabled && onLoadMoreListener != null
                         && loadMoreFooterView.getStatus() == LoadMoreFooterView.Status.GONE) {
                     onLoadMoreListener.onLoadMore(loadMoreFooterView);
-                } else if (dy < 0 && !canScrollVertically(-1) && refreshEnabled && !refreshing
-                        && onRefreshListener != null) {
-                    onRefreshListener.onRefresh();
                 }
             }
         });
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            pullFromTop = !canScrollVertically(-1);
+            pullStartY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && pullFromTop && event.getY() - pullStartY > touchSlop
+                && refreshEnabled && !refreshing && onRefreshListener != null) {
+            onRefreshListener.onRefresh();
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    @Override
+    public void setAdapter(Adapter adapter) {
+        super.setAdapter(adapter == null ? null : new ConcatAdapter(adapter, footerAdapter));
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {

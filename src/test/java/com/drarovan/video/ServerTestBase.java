@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarovan.video.app.MyApplication;
@@ -17,6 +19,7 @@ import com.drarovan.video.utils.HttpURLConnectionUtils;
 import com.jaydenxiao.common.commonutils.SPUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -96,6 +99,21 @@ public abstract class ServerTestBase {
         JSONObject register = new JSONObject().fluentPut("phoneNumber", phone).fluentPut("name", name)
                 .fluentPut("password", password).fluentPut("oprType", 0).fluentPut("phoneVerifiCode", server.smsCodeFor(phone));
         HttpURLConnectionUtils.callPostMethod(MyApplication.getContext(), UrlConfig.backendUrl + "web/user/checkPhoneVerifiCode", register);
+    }
+
+    /** The rows a list shows, its load-more footer aside. */
+    public static int rows(RecyclerView list) {
+        return list.getAdapter().getItemCount() - 1;
+    }
+
+    /** Drags a list down by a finger's length, as a user pulls to refresh. */
+    public static void pull(RecyclerView list) {
+        long time = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 50}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 350}}) {
+            MotionEvent event = MotionEvent.obtain(time, time, step[0], 100, step[1], 0);
+            list.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     public static void idle() {

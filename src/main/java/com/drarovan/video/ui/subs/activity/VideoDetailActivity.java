@@ -50,6 +50,9 @@ import com.jaydenxiao.common.imagePager.BigImagePagerActivity;
 
 import decoration.SpaceItemDecoration;
 
+import fm.jiecao.jcvideoplayer_lib.JCUserAction;
+import fm.jiecao.jcvideoplayer_lib.JCUserActionStandard;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import java.util.Collections;
@@ -339,6 +342,14 @@ public class VideoDetailActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(videoCdnUrl)) {
                         playUrl = videoCdnUrl;
                     }
+                    JCVideoPlayer.setJcUserAction(new JCUserAction() {
+                        @Override
+                        public void onEvent(int type, String url, int screen, Object... objects) {
+                            if (type == JCUserAction.ON_CLICK_START_ICON || type == JCUserActionStandard.ON_CLICK_START_THUMB) {
+                                sendBroadcast(new Intent("playVideoRecord"));
+                            }
+                        }
+                    });
                     jcVideoPlayerStandard.setUp(playUrl, 1, TextUtils.isEmpty(describes) ? "" : ""); {
                         Glide.with(mContext).load(videoCoverUrl)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)// 缓存全尺寸

@@ -32,7 +32,7 @@ public class InstructorMainFragmentTest extends ServerTestBase {
     private void open() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         fragment = (InstructorMainFragment) main.getSupportFragmentManager().findFragmentByTag("instructorMainFragment");
-        await(() -> fragment.irc.getAdapter().getItemCount() == 3);
+        await(() -> rows(fragment.irc) == 3);
     }
 
     private View row(int position) {
@@ -69,7 +69,7 @@ public class InstructorMainFragmentTest extends ServerTestBase {
 
         fragment.onLoadMore(null);
         await(() -> com.drarovan.video.constant.AppConfig.showUpdate);
-        assertEquals(3, fragment.irc.getAdapter().getItemCount());
+        assertEquals(3, rows(fragment.irc));
 
         fragment.followDiscTvBt.performClick();
         assertEquals(View.VISIBLE, fragment.umengCommNoLogin.getVisibility());
@@ -77,7 +77,7 @@ public class InstructorMainFragmentTest extends ServerTestBase {
         assertEquals(PhoneLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("reload.config.success"));
-        await(() -> fragment.umengCommNoLogin.getVisibility() == View.GONE && fragment.irc.getAdapter().getItemCount() == 3);
+        await(() -> fragment.umengCommNoLogin.getVisibility() == View.GONE && rows(fragment.irc) == 3);
     }
 
     @Test
@@ -93,11 +93,11 @@ public class InstructorMainFragmentTest extends ServerTestBase {
 
         idle();
         fragment.followDiscTvBt.performClick();
-        await(() -> fragment.irc.getAdapter().getItemCount() == 1);
+        await(() -> rows(fragment.irc) == 1);
         assertEquals("张老师", text(row(0), R.id.instructor_name));
 
         row(0).findViewById(R.id.instructor_relation).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> fragment.irc.getAdapter().getItemCount() == 0);
+        await(() -> rows(fragment.irc) == 0);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
@@ -40,7 +42,7 @@ public class VideoDetailActivityTest extends ServerTestBase {
         assertEquals("免费播放", text(activity, R.id.video_videoAmount_state));
         assertEquals("1234", text(activity, R.id.video_kjhm_front));
         assertEquals("http://api.example/media/v1.mp4", ((JCVideoPlayerStandard) activity.findViewById(R.id.videoplayer)).url);
-        assertEquals(4, activity.feedRecycler.getAdapter().getItemCount());
+        assertEquals(4, rows(activity.feedRecycler));
 
         activity.findViewById(R.id.video_user_img).performClick();
         assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").endsWith("videoUserHomePage?client=videoApp&userId=t1"));
@@ -73,10 +75,11 @@ public class VideoDetailActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void thePlayRecordBroadcastCountsAPlay() throws Exception {
+    public void startingThePlayerCountsAPlay() throws Exception {
         VideoDetailActivity activity = open("v3");
         String before = text(activity, R.id.video_list_play);
-        activity.sendBroadcast(new Intent("playVideoRecord"));
+        ((JCVideoPlayerStandard) activity.findViewById(R.id.videoplayer)).startButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         Thread.sleep(500);
         idle();

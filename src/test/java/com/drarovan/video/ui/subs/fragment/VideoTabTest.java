@@ -1,10 +1,12 @@
 package com.drarovan.video.ui.subs.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoTabTest extends ServerTestBase {
@@ -47,7 +51,7 @@ public class VideoTabTest extends ServerTestBase {
         assertEquals(3, tabs.getTabCount());
         assertEquals("全部", tabs.getTabAt(2).getText().toString());
 
-        await(() -> all.homeRecycler.getAdapter().getItemCount() == 3);
+        await(() -> rows(all.homeRecycler) == 3);
         all.homeRecycler.measure(0, 0);
         all.homeRecycler.layout(0, 0, 1080, 5000);
         TextView firstTitle = all.homeRecycler.getChildAt(0).findViewById(R.id.videos_title);
@@ -57,10 +61,23 @@ public class VideoTabTest extends ServerTestBase {
 
         all.onLoadMore(null);
         await(() -> AppConfig.showMenu);
-        assertEquals(3, all.homeRecycler.getAdapter().getItemCount());
+        assertEquals(3, rows(all.homeRecycler));
+        all.homeRecycler.measure(0, 0);
+        all.homeRecycler.layout(0, 0, 1080, 5000);
+        TextView footer = (TextView) all.homeRecycler.getLayoutManager().findViewByPosition(3);
+        assertEquals("没有更多了", footer.getText().toString());
 
-        all.onRefresh();
-        await(() -> AppConfig.showMenu && all.homeRecycler.getAdapter().getItemCount() == 3);
+        // The floating button scrolls back to the top without a reload; a pull reloads page 0.
+        all.homeRecycler.layout(0, 0, 1080, 600);
+        all.homeRecycler.scrollBy(0, 300);
+        all.fab.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(all.homeRecycler.canScrollVertically(-1));
+        assertTrue(AppConfig.showMenu);
+
+        pull(all.homeRecycler);
+        assertFalse(AppConfig.showMenu);
+        await(() -> AppConfig.showMenu && rows(all.homeRecycler) == 3);
     }
 
     @Test
@@ -74,7 +91,7 @@ public class VideoTabTest extends ServerTestBase {
         logIn("13500000001");
         follow("t1");
         main.sendBroadcast(new Intent("community.login.success"));
-        await(() -> follow.homeRecycler.getAdapter().getItemCount() == 2);
+        await(() -> rows(follow.homeRecycler) == 2);
         assertEquals(View.GONE, follow.umengCommNoLogin.getVisibility());
     }
 }
