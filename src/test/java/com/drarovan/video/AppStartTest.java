@@ -41,11 +41,14 @@ public class AppStartTest {
         assertEquals("讲师", tabs.getTitleView(1).getText().toString());
         assertEquals("我", tabs.getTitleView(2).getText().toString());
         assertEquals(3, main.getSupportFragmentManager().getFragments().size());
+        FragmentManager fragments = main.getSupportFragmentManager();
+        assertFalse(fragments.findFragmentByTag("videoMainFragment").isHidden());
+        assertTrue(fragments.findFragmentByTag("instructorMainFragment").isHidden());
+        assertTrue(fragments.findFragmentByTag("careMainFragment").isHidden());
 
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, tabs.getCurrentTab());
-        FragmentManager fragments = main.getSupportFragmentManager();
         assertFalse(fragments.findFragmentByTag("careMainFragment").isHidden());
         assertTrue(fragments.findFragmentByTag("videoMainFragment").isHidden());
         assertTrue(fragments.findFragmentByTag("instructorMainFragment").isHidden());

@@ -242,6 +242,7 @@ public class MainActivity extends BaseActivity {
         }
         transaction.commit();
         tabLayout.setCurrentTab(tabPosition);
+        switchFragment(tabPosition, null);
     }
 
     /**

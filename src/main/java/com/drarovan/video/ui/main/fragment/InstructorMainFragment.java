@@ -324,29 +324,29 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.BaseFragm
     private void showFollowDialog(final String userId, final int relation, final ImageView relationIV, final Boolean beBlacked) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         // Relations 1 and 3 count as already following, so confirming unfollows with DELETE. Any
-        // other relation follows with POST. AppConfig.httpMethod is set when the dialog is built,
-        // so a cancelled dialog still leaves it changed.
+        // other relation follows with POST.
         if (relation == 1 || relation == 3) {
             builder.setMessage("确定不再关注该讲师？");
-            AppConfig.httpMethod = "DELETE";
         } else {
             builder.setMessage("确定关注该讲师？");
-            AppConfig.httpMethod = "POST";
         }
         builder.setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
                 // Login is read again on confirm, because it may have changed while the dialog was
-                // open.
+                // open. AppConfig.httpMethod is set only on confirm, so a cancelled dialog leaves it
+                // as it was.
                 if (relation == 1 || relation == 3) {
                     if (isLogin) {
+                        AppConfig.httpMethod = "DELETE";
                         followInstructor(userId, relation, relationIV);
                     }
                 } else {
                     // Following needs the user to be logged in and beBlacked to be false.
                     // Unfollowing only needs the login.
                     if (isLogin && !beBlacked) {
+                        AppConfig.httpMethod = "POST";
                         followInstructor(userId, relation, relationIV);
                     }
                 }
@@ -404,6 +404,7 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.BaseFragm
                     // The list reloads from the first page, so rows bind again with the relation
                     // the server now reports.
                     pageNo = 0;
+                    adapter.getPageBean().setRefresh(true);
                     mPresenter.requestInstructors(tabType, sortType, pageNo, loadMode); });
                 }
             });
@@ -536,6 +537,7 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.BaseFragm
                     // A refresh always restarts at page 0, shows the spinner and hides the
                     // load-more footer.
                     pageNo = 0;
+                    adapter.getPageBean().setRefresh(true);
                     if (umengCommNoLogin != null) {
                         umengCommNoLogin.setVisibility(View.GONE);
                     }
@@ -546,6 +548,7 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.BaseFragm
                     mPresenter.requestInstructors("allO", sortType, pageNo, loadMode);
                 } else {
                     pageNo = 0;
+                    adapter.getPageBean().setRefresh(true);
                     if (!SPUtils.getSharedBooleanData(getContext(), "isLogin")) {
                         if (umengCommNoLogin != null) {
                             umengCommNoLogin.setVisibility(View.VISIBLE);

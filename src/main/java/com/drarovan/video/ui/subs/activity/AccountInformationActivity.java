@@ -102,7 +102,8 @@ public class AccountInformationActivity extends BaseActivity {
             public void onResult(int tag, JSONObject result) {
                 if (result != null) {
                     try {
-                        String LoginUserDataStr= loginUserData = result.getString("data");
+                        String LoginUserDataStr= result.getString("data");
+                        loginUserData = LoginUserDataStr;
                         // The raw data string is stored before it is parsed. A reply that fails
                         // below still overwrites the saved copy.
                         SPUtils.setSharedStringData(AccountInformationActivity.this.getApplicationContext(), "loginUserDatas", LoginUserDataStr);
@@ -118,9 +119,14 @@ public class AccountInformationActivity extends BaseActivity {
                         String couponCount= LoginUserData.getString("couponCount");
                         // Float division keeps the fraction: 12345 shows as "123.45", where
                         // integer division would give 123.
-                        accountGoldCoinAmount.setText(String.valueOf(format.format((float)goldCoinAmount/100)));
-                        accountGoldBeanAmount.setText(String.valueOf(format.format((float)goldBeanAmount/100)));
-                        accountCouponCount.setText(couponCount);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                accountGoldCoinAmount.setText(String.valueOf(format.format((float)goldCoinAmount/100)));
+                                accountGoldBeanAmount.setText(String.valueOf(format.format((float)goldBeanAmount/100)));
+                                accountCouponCount.setText(couponCount);
+                            }
+                        });
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -73,7 +74,7 @@ public class UpdateCheckTest extends ServerTestBase {
 
     @Test
     public void theSettingsScreenTogglesAutoCheckAndSendsTheUpdate() {
-        offer(1);
+        offer(2);
         OnlineUpdateActivity settings = Robolectric.buildActivity(OnlineUpdateActivity.class).setup().get();
         assertEquals("当前程序版本：1.0", ((TextView) settings.findViewById(R.id.setting_curversion)).getText().toString());
         settings.findViewById(R.id.setting_update_layout).performClick();
@@ -87,7 +88,7 @@ public class UpdateCheckTest extends ServerTestBase {
                 update.set(intent);
             }
         }, new IntentFilter("update"));
-        offer(2);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.setting_update_check).getVisibility());
         settings.findViewById(R.id.setting_update_check).performClick();
         idle();
         assertEquals("http://api.example/download/video-2.apk", update.get().getStringExtra("apkUrl"));

@@ -1,6 +1,7 @@
 package com.drarovan.video.ui.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -14,6 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.drarovan.video.R;
 import com.drarovan.video.ServerTestBase;
+import com.drarovan.video.constant.AppConfig;
 import com.drarovan.video.ui.main.activity.AgentWebActivity;
 import com.drarovan.video.ui.main.activity.MainActivity;
 import com.drarovan.video.ui.main.activity.PhoneLoginActivity;
@@ -68,7 +70,11 @@ public class InstructorMainFragmentTest extends ServerTestBase {
         assertEquals(AgentWebActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         fragment.onLoadMore(null);
-        await(() -> com.drarovan.video.constant.AppConfig.showUpdate);
+        await(() -> AppConfig.showUpdate);
+        assertEquals(3, rows(fragment.irc));
+        pull(fragment.irc);
+        assertFalse(AppConfig.showUpdate);
+        await(() -> AppConfig.showUpdate);
         assertEquals(3, rows(fragment.irc));
 
         fragment.followDiscTvBt.performClick();
@@ -96,6 +102,10 @@ public class InstructorMainFragmentTest extends ServerTestBase {
         await(() -> rows(fragment.irc) == 1);
         assertEquals("张老师", text(row(0), R.id.instructor_name));
 
+        row(0).findViewById(R.id.instructor_relation).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals("POST", AppConfig.httpMethod);
+        idle();
         row(0).findViewById(R.id.instructor_relation).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> rows(fragment.irc) == 0);
