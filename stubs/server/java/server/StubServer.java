@@ -195,7 +195,8 @@ public class StubServer {
             default:
         }
         if (path.startsWith("/img/")) return PNG;
-        if (path.startsWith("/download/")) return ("APK of version " + seed.getJSONObject("app").get("version")).getBytes(StandardCharsets.UTF_8);
+        Object version = seed.getJSONObject("app").get("version");
+        if (path.equals("/download/video-" + version + ".apk")) return ("APK of version " + version).getBytes(StandardCharsets.UTF_8);
         if (userId == null && path.startsWith("/v2/") || userId == null && path.equals("/web/user/getUserInfo")) {
             return error(EXPIRED_TOKEN, "登录已失效，请重新登录");
         }
@@ -396,7 +397,7 @@ public class StubServer {
                 .fluentPut("video_oneSection_feedId", first ? feedId : v.getString("pair"))
                 .fluentPut("video_twoSection_feedId", first ? v.getString("pair") : feedId)
                 .fluentPut("liked", userId != null && likes.getOrDefault(feedId, Set.of()).contains(userId))
-                .fluentPut("create_time", "2026-12-" + v.getString("serial").substring(3))
+                .fluentPut("create_time", v.getString("created"))
                 .fluentPut("kjhm", v.getString("kjhm"))
                 .fluentPut("videoCdnUrl", API_BASE + "media/" + feedId + ".mp4")
                 .fluentPut("isBuyPermission", userId != null)

@@ -16,7 +16,7 @@ public class AppConfig {
     /** App key sent as "ak" with a follow. */
     public static String appIdPrimary = APP_KEY;
 
-    /** Show type from the config's systemSet; 2 hides the section titles and the result box. */
+    /** Show type from the config's systemSet; 2 hides the detail screen's result box. */
     public static int SHOW_TYPE = 1;
     public static Integer numberOne = 1;
     public static Integer numberTwo = 2;

@@ -16,14 +16,22 @@ public class DialogUtils {
     private static ProgressDialog loading;
 
     public static void showLoading(Context context, String title, String msg) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            dismiss();
-            loading = ProgressDialog.show(context, title, msg, true, true);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                dismiss();
+                loading = ProgressDialog.show(context, title, msg, true, true);
+            }
         });
     }
 
     public static void dismissLoading() {
-        new Handler(Looper.getMainLooper()).post(DialogUtils::dismiss);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                dismiss();
+            }
+        });
     }
 
     private static void dismiss() {

@@ -18,6 +18,11 @@ public class ToastUtils {
 
     private static void show(Context context, String msg, int duration) {
         final Context app = context.getApplicationContext();
-        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(app, msg, duration).show());
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(app, msg, duration).show();
+            }
+        });
     }
 }

@@ -23,21 +23,24 @@ public class ShowTimeTextView extends TextView {
     }
 
     public void startCountDown() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            final CharSequence text = getText();
-            setEnabled(false);
-            new CountDownTimer(seconds * 1000L, 1000L) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    setText((millisUntilFinished + 999) / 1000 + "s");
-                }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                final CharSequence text = getText();
+                setEnabled(false);
+                new CountDownTimer(seconds * 1000L, 1000L) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+                        setText((millisUntilFinished + 999) / 1000 + "s");
+                    }
 
-                @Override
-                public void onFinish() {
-                    setText(text);
-                    setEnabled(true);
-                }
-            }.start();
+                    @Override
+                    public void onFinish() {
+                        setText(text);
+                        setEnabled(true);
+                    }
+                }.start();
+            }
         });
     }
 }

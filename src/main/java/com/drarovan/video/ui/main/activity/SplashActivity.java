@@ -33,9 +33,12 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            MainActivity.launch(this);
-            finish();
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                MainActivity.launch(SplashActivity.this);
+                finish();
+            }
         }, SHOW_MILLIS);
     }
 }

@@ -38,13 +38,26 @@ public class CareMainFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fra_care_main, container, false);
         nameView = root.findViewById(R.id.care_main_name);
-        nameView.setOnClickListener(v -> {
-            if (!SPUtils.getSharedBooleanData(getContext(), "isLogin")) {
-                startActivity(new Intent(getContext(), PhoneLoginActivity.class));
+        nameView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!SPUtils.getSharedBooleanData(getContext(), "isLogin")) {
+                    startActivity(new Intent(getContext(), PhoneLoginActivity.class));
+                }
             }
         });
-        root.findViewById(R.id.ll_account_information).setOnClickListener(v -> AccountInformationActivity.start(getContext()));
-        root.findViewById(R.id.care_main_set).setOnClickListener(v -> startActivity(new Intent(getContext(), OnlineUpdateActivity.class)));
+        root.findViewById(R.id.ll_account_information).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AccountInformationActivity.start(getContext());
+            }
+        });
+        root.findViewById(R.id.care_main_set).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getContext(), OnlineUpdateActivity.class));
+            }
+        });
         getContext().registerReceiver(loginReceiver, new IntentFilter("community.login.success"));
         showUser();
         return root;

@@ -380,32 +380,36 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.BaseFragm
 
                 @Override
                 public void onResult(int code, JSONObject jsonObject) {
-                    DialogUtils.dismissLoading(); getActivity().runOnUiThread(() -> {
+                    DialogUtils.dismissLoading();
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // The icon moves to the state after the toggle: 2 shows the xhgz icon used for
+                            // relation 3, and 0 shows the ygzpc icon used for relation 1. Both 3 and 1 go
+                            // back to jgzpc. This runs for any result code.
+                            if (relation == 2) {
+                                Drawable jgz = getResources().getDrawable(com.jaydenxiao.common.R.drawable.xhgz);
+                                relationIV.setImageDrawable(jgz);
+                            } else if (relation == 0) {
+                                Drawable ygz = getResources().getDrawable(com.jaydenxiao.common.R.drawable.ygzpc);
+                                relationIV.setImageDrawable(ygz);
+                            } else if (relation == 3) {
+                                Drawable jgz = getResources().getDrawable(com.jaydenxiao.common.R.drawable.jgzpc);
+                                relationIV.setImageDrawable(jgz);
+                            } else if (relation == 1) {
+                                Drawable jgz = getResources().getDrawable(com.jaydenxiao.common.R.drawable.jgzpc);
+                                relationIV.setImageDrawable(jgz);
+                            }
 
-                    // The icon moves to the state after the toggle: 2 shows the xhgz icon used for
-                    // relation 3, and 0 shows the ygzpc icon used for relation 1. Both 3 and 1 go
-                    // back to jgzpc. This runs for any result code.
-                    if (relation == 2) {
-                        Drawable jgz = getResources().getDrawable(com.jaydenxiao.common.R.drawable.xhgz);
-                        relationIV.setImageDrawable(jgz);
-                    } else if (relation == 0) {
-                        Drawable ygz = getResources().getDrawable(com.jaydenxiao.common.R.drawable.ygzpc);
-                        relationIV.setImageDrawable(ygz);
-                    } else if (relation == 3) {
-                        Drawable jgz = getResources().getDrawable(com.jaydenxiao.common.R.drawable.jgzpc);
-                        relationIV.setImageDrawable(jgz);
-                    } else if (relation == 1) {
-                        Drawable jgz = getResources().getDrawable(com.jaydenxiao.common.R.drawable.jgzpc);
-                        relationIV.setImageDrawable(jgz);
-                    }
+                            AppConfig.httpMethod = "POST";
 
-                    AppConfig.httpMethod = "POST";
-
-                    // The list reloads from the first page, so rows bind again with the relation
-                    // the server now reports.
-                    pageNo = 0;
-                    adapter.getPageBean().setRefresh(true);
-                    mPresenter.requestInstructors(tabType, sortType, pageNo, loadMode); });
+                            // The list reloads from the first page, so rows bind again with the relation
+                            // the server now reports.
+                            pageNo = 0;
+                            adapter.getPageBean().setRefresh(true);
+                            mPresenter.requestInstructors(tabType, sortType, pageNo, loadMode);
+                        }
+                    });
                 }
             });
         } catch (Exception e) {

@@ -273,7 +273,12 @@ public class VideoDetailActivity extends BaseActivity {
                     detailJson = jo;
                     bindDetail();
                     //设置分段按钮
-                    runOnUiThread(VideoDetailActivity.this::initIndexButtons);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            initIndexButtons();
+                        }
+                    });
                 }
 
                 @Override
@@ -350,14 +355,13 @@ public class VideoDetailActivity extends BaseActivity {
                             }
                         }
                     });
-                    jcVideoPlayerStandard.setUp(playUrl, 1, TextUtils.isEmpty(describes) ? "" : ""); {
-                        Glide.with(mContext).load(videoCoverUrl)
-                                .diskCacheStrategy(DiskCacheStrategy.ALL)// 缓存全尺寸
-                                .centerCrop()
-                                .error(R.drawable.ic_empty_picture)
-                                .dontAnimate()
-                                .into(jcVideoPlayerStandard.thumbImageView);
-                    }
+                    jcVideoPlayerStandard.setUp(playUrl, 1, TextUtils.isEmpty(describes) ? "" : "");
+                    Glide.with(mContext).load(videoCoverUrl)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)// 缓存全尺寸
+                            .centerCrop()
+                            .error(R.drawable.ic_empty_picture)
+                            .dontAnimate()
+                            .into(jcVideoPlayerStandard.thumbImageView);
                     //点赞
                     if (liked) {
                         videoLiked.setImageDrawable(getResources().getDrawable(com.drarovan.video.R.drawable.ic_arrow_like_select));

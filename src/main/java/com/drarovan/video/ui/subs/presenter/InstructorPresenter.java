@@ -98,7 +98,12 @@ public class InstructorPresenter extends InstructorContract.Presenter {
 
             @Override
             public void onMessage(String message) {
-                ((Activity) mContext).runOnUiThread(mView::stopLoading);
+                ((Activity) mContext).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mView.stopLoading();
+                    }
+                });
 
                 if ("all".equals(type) || "allO".equals(type)) {
                     AppConfig.showUpdate = true;

@@ -63,7 +63,12 @@ public class VideoPresenter extends VideoContract.Presenter {
             @Override
             public void onResult(int status, final JSONObject jsonData) {
                 // stopLoading, the flag update and showVideoHomeData are posted to the UI thread.
-                ((Activity) mContext).runOnUiThread(mView::stopLoading);
+                ((Activity) mContext).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mView.stopLoading();
+                    }
+                });
                 JSONArray jsonArray = jsonData.getJSONArray("items");
                 JSONObject videoTitle = jsonData.getJSONObject("kjxxJson");
 
@@ -102,7 +107,12 @@ public class VideoPresenter extends VideoContract.Presenter {
             public void onMessage(String message) {
                 // A failed request shows the message and then releases the flag, so the type can
                 // be requested again.
-                ((Activity) mContext).runOnUiThread(() -> mView.showErrorTip(message));
+                ((Activity) mContext).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mView.showErrorTip(message);
+                    }
+                });
                 if (type.equals("video_follow")) {
                     AppConfig.showBanner = true;
                 }

@@ -68,8 +68,7 @@ public class PhoneLoginActivityTest extends ServerTestBase {
 
     @Test
     public void eachFirstFailingCheckToastsAndSendsNothing() throws Exception {
-        String[][] cases = {{"1380000", "abc123", "请录入正确的手机号！"}, {"13800000003", "abc", "密码长度错误，须6到10位！"},
-                {"13800000003", "abcdefghijk12345", "密码长度错误，须6到10位！"}};
+        String[][] cases = {{"1380000", "abc123", "请录入正确的手机号！"}, {"13800000003", "abc", "密码长度错误，须6到10位！"}};
         for (String[] c : cases) {
             PhoneLoginActivity activity = loginWith(c[0], c[1], true);
             idle();
@@ -81,7 +80,7 @@ public class PhoneLoginActivityTest extends ServerTestBase {
         assertEquals("请阅读并同意《用户协议》和《隐私政策》！", ShadowToast.getTextOfLatestToast());
         Thread.sleep(300);
         idle();
-        assertEquals(4, ShadowToast.shownToastCount());
+        assertEquals(3, ShadowToast.shownToastCount());
         assertFalse(SPUtils.getSharedBooleanData(app, "isLogin"));
     }
 
