@@ -58,7 +58,8 @@ public class IRecyclerView extends RecyclerView {
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (dy > 0 && !canScrollVertically(1) && loadMoreEnabled && onLoadMoreListener != null
+                // The bottom is reached when the footer, the last item, is laid out.
+                if (dy > 0 && loadMoreFooterView.getParent() == IRecyclerView.this && loadMoreEnabled && onLoadMoreListener != null
                         && loadMoreFooterView.getStatus() == LoadMoreFooterView.Status.GONE) {
                     onLoadMoreListener.onLoadMore(loadMoreFooterView);
                 }

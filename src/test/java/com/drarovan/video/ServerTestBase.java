@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drarovan.video.app.MyApplication;
@@ -114,6 +115,14 @@ public abstract class ServerTestBase {
             list.dispatchTouchEvent(event);
             event.recycle();
         }
+    }
+
+    /** Lays a list out at a phone's size and scrolls it to its bottom. */
+    public static void scrollToBottom(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1200);
+        list.scrollBy(0, 100_000);
     }
 
     public static void idle() {

@@ -34,7 +34,7 @@ public class InstructorMainFragmentTest extends ServerTestBase {
     private void open() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         fragment = (InstructorMainFragment) main.getSupportFragmentManager().findFragmentByTag("instructorMainFragment");
-        await(() -> rows(fragment.irc) == 3);
+        await(() -> rows(fragment.irc) == 20);
     }
 
     private View row(int position) {
@@ -69,21 +69,30 @@ public class InstructorMainFragmentTest extends ServerTestBase {
         first.findViewById(R.id.instructor_component).performClick();
         assertEquals(AgentWebActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        fragment.onLoadMore(null);
-        await(() -> AppConfig.showUpdate);
-        assertEquals(3, rows(fragment.irc));
-        pull(fragment.irc);
-        assertFalse(AppConfig.showUpdate);
-        await(() -> AppConfig.showUpdate);
-        assertEquals(3, rows(fragment.irc));
-
         fragment.followDiscTvBt.performClick();
         assertEquals(View.VISIBLE, fragment.umengCommNoLogin.getVisibility());
         first.findViewById(R.id.instructor_relation).performClick();
         assertEquals(PhoneLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("reload.config.success"));
-        await(() -> fragment.umengCommNoLogin.getVisibility() == View.GONE && rows(fragment.irc) == 3);
+        await(() -> fragment.umengCommNoLogin.getVisibility() == View.GONE && rows(fragment.irc) == 20);
+
+        // Scrolling to the bottom loads page 1; the next scroll to the bottom finds the end.
+        scrollToBottom(fragment.irc);
+        assertFalse(AppConfig.showUpdate);
+        await(() -> AppConfig.showUpdate && rows(fragment.irc) == 23);
+        scrollToBottom(fragment.irc);
+        assertEquals("吕老师", text(fragment.irc.getLayoutManager().findViewByPosition(22), R.id.instructor_name));
+        assertFalse(AppConfig.showUpdate);
+        await(() -> AppConfig.showUpdate);
+        scrollToBottom(fragment.irc);
+        assertEquals("没有更多了", ((TextView) fragment.irc.getLayoutManager().findViewByPosition(23)).getText().toString());
+
+        // A pull after paging restarts from page 0.
+        fragment.irc.scrollBy(0, -100_000);
+        pull(fragment.irc);
+        assertFalse(AppConfig.showUpdate);
+        await(() -> AppConfig.showUpdate && rows(fragment.irc) == 20);
     }
 
     @Test

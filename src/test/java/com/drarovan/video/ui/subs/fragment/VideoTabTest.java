@@ -51,7 +51,7 @@ public class VideoTabTest extends ServerTestBase {
         assertEquals(3, tabs.getTabCount());
         assertEquals("全部", tabs.getTabAt(2).getText().toString());
 
-        await(() -> rows(all.homeRecycler) == 3);
+        await(() -> rows(all.homeRecycler) == 4);
         all.homeRecycler.measure(0, 0);
         all.homeRecycler.layout(0, 0, 1080, 5000);
         TextView firstTitle = all.homeRecycler.getChildAt(0).findViewById(R.id.videos_title);
@@ -59,17 +59,20 @@ public class VideoTabTest extends ServerTestBase {
         TextView tile = all.homeRecycler.getChildAt(1).findViewById(R.id.irc_video).findViewById(R.id.gaolat_user_name);
         assertEquals("@张老师", tile.getText().toString());
 
-        all.onLoadMore(null);
+        // Scrolling to the bottom loads page 1; the next scroll to the bottom finds the end.
+        scrollToBottom(all.homeRecycler);
+        assertFalse(AppConfig.showMenu);
+        await(() -> AppConfig.showMenu && rows(all.homeRecycler) == 5);
+        scrollToBottom(all.homeRecycler);
+        TextView lastTitle = all.homeRecycler.getLayoutManager().findViewByPosition(4).findViewById(R.id.videos_title);
+        assertTrue(lastTitle.getText().toString().contains("七星彩 第24147期"));
+        assertFalse(AppConfig.showMenu);
         await(() -> AppConfig.showMenu);
-        assertEquals(3, rows(all.homeRecycler));
-        all.homeRecycler.measure(0, 0);
-        all.homeRecycler.layout(0, 0, 1080, 5000);
-        TextView footer = (TextView) all.homeRecycler.getLayoutManager().findViewByPosition(3);
+        scrollToBottom(all.homeRecycler);
+        TextView footer = (TextView) all.homeRecycler.getLayoutManager().findViewByPosition(5);
         assertEquals("没有更多了", footer.getText().toString());
 
         // The floating button scrolls back to the top without a reload; a pull reloads page 0.
-        all.homeRecycler.layout(0, 0, 1080, 600);
-        all.homeRecycler.scrollBy(0, 300);
         all.fab.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(all.homeRecycler.canScrollVertically(-1));
@@ -77,7 +80,7 @@ public class VideoTabTest extends ServerTestBase {
 
         pull(all.homeRecycler);
         assertFalse(AppConfig.showMenu);
-        await(() -> AppConfig.showMenu && rows(all.homeRecycler) == 3);
+        await(() -> AppConfig.showMenu && rows(all.homeRecycler) == 4);
     }
 
     @Test
