@@ -27,7 +27,12 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -145,6 +150,33 @@ public abstract class ServerTestBase {
     public static void follow(String instructorId) throws Exception {
         HttpURLConnectionUtils.callPostMethod(MyApplication.getContext(), UrlConfig.backendUrl + "v2/user/follow",
                 new JSONObject().fluentPut("fuid", instructorId));
+    }
+
+    /**
+     * Runs the steps with the app's backend, as configured and as stored, answering every path with
+     * the status and body. The start's config is in first, so it does not point the backend back at the
+     * stand-in server.
+     */
+    public static void withBackendReplying(int status, String body, Runnable steps) throws Exception {
+        await(() -> SPUtils.getSharedlongData(MyApplication.getContext(), "configUpdateTime") > 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        http.start();
+        String backend = UrlConfig.backendUrl;
+        UrlConfig.backendUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        SPUtils.setSharedStringData(MyApplication.getContext(), "serviceUrl", UrlConfig.backendUrl);
+        try {
+            steps.run();
+        } finally {
+            UrlConfig.backendUrl = backend;
+            SPUtils.setSharedStringData(MyApplication.getContext(), "serviceUrl", backend);
+            http.stop(0);
+        }
     }
 
     /** Runs the main looper until the condition holds; SDK replies arrive on worker threads. */

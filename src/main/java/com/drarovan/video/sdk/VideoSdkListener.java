@@ -19,8 +19,8 @@ public interface VideoSdkListener {
     public void onComplete(int responseCode, JSONObject videosInfo);
 
     /**
-     * Receives the server message when responseCode is not 200. It is not called when an exception
-     * is thrown.
+     * Receives the server message when responseCode is not 200, or the exception's message when
+     * handling the request throws.
      */
     public void _onError(String msgError);
 }

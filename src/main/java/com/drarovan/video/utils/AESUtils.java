@@ -103,7 +103,7 @@ public class AESUtils {
             cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
             byte[] encrypted = cipher.doFinal(padBytes);
 
-            return Base64.encodeToString(encrypted, Base64.URL_SAFE);
+            return Base64.encodeToString(encrypted, Base64.URL_SAFE | Base64.NO_WRAP);
 
         } catch (Exception e) {
             throw new AESException(900007);

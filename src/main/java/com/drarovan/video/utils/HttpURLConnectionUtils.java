@@ -66,13 +66,13 @@ public class HttpURLConnectionUtils {
                 }
                 Log.e("result", result.toString());
                 JSONObject resultObject = JSONObject.parseObject(result.toString());
+                //如果已经登录，但是accesstoken已经失效
+                if (isLogin&&resultObject!=null&&Integer.valueOf(50005).equals(resultObject.getInteger("err_code"))&&token(context)) {
+                    return callPostMethod(context,url,requestData);
+                }
                 returnData.put("responseCode", responseCode);
                 returnData.put("result", resultObject);
             } else {
-                //如果已经登录，但是accesstoken已经失效
-                if (isLogin&&responseCode == 50005&&token(context)) {
-                    return callPostMethod(context,url,requestData);
-                }
                 returnData.put("responseCode", responseCode);
                 returnData.put("responseMessage", connection.getResponseMessage());
             }

@@ -1,6 +1,7 @@
 package com.drarovan.video.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.util.Base64;
 
@@ -19,6 +20,8 @@ public class AESUtilsTest {
     @Test
     public void theSameKeyDecryptsItBack() throws Exception {
         String text = "{\"ak\":\"vd2e8a\",\"uid\":\"u1\",\"name\":\"微信小刘\"}";
+        // The text goes into a URL's query as one line.
+        assertFalse(AESUtils.getEncryptedMap(text).contains("\n"));
         byte[] encrypted = Base64.decode(AESUtils.getEncryptedMap(text), Base64.URL_SAFE);
         assertEquals(0, encrypted.length % 32);
 

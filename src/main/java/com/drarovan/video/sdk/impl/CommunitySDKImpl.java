@@ -15,8 +15,9 @@ import com.jaydenxiao.common.commonutils.SPUtils;
 /**
  * Singleton that runs each request on a new thread and hands the response's "result" object to the
  * listener. Callbacks therefore arrive off the main thread, and UI work in them must be posted
- * back. Only responseCode 200 reaches onComplete. Exceptions, including a missing responseCode,
- * are printed and swallowed, and the listener hears nothing more.
+ * back. Any other responseCode, a network error's -102 included, reaches onComplete with a null
+ * result, or _onError with the message. An exception while handling the reply goes to _onError
+ * where the listener has one, and is otherwise printed.
  */
 public final class CommunitySDKImpl implements CommunitySDK {
     private static CommunitySDKImpl mInstance;
@@ -72,9 +73,9 @@ public final class CommunitySDKImpl implements CommunitySDK {
                     if (code == 200) {
                         listener.onComplete(jsonObject.getInteger("responseCode"), jsonObject.getJSONObject("result"));
                     } else {
-                        // Non-200 codes are only logged. The listener receives no completion call
-                        // for this request.
+                        // Non-200 codes reach the listener with a null result.
                         Log.e("err_msg=", jsonObject.getString("responseMessage"));
+                        listener.onComplete(code, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -95,7 +96,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
     @Override
     public void loginSelfAccount(Context context, final JSONObject param, final SdkListener listener) {
         // There is no onStart call here, unlike the other methods. The listener only sees
-        // onComplete, and only on success.
+        // onComplete.
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -108,6 +109,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                         listener.onComplete(jsonObject.getInteger("responseCode"), jsonObject.getJSONObject("result"));
                     } else {
                         Log.e("err_msg=", jsonObject.getString("responseMessage"));
+                        listener.onComplete(code, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -140,6 +142,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                         listener.onComplete(jsonObject.getInteger("responseCode"), jsonObject.getJSONObject("result"));
                     } else {
                         Log.e("err_msg=", jsonObject.getString("responseMessage"));
+                        listener.onComplete(code, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -165,6 +168,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                         listener.onComplete(jsonObject.getInteger("responseCode"), jsonObject.getJSONObject("result"));
                     } else {
                         Log.e("err_msg=", jsonObject.getString("responseMessage"));
+                        listener.onComplete(code, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -196,6 +200,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                         listener.onComplete(jsonObject.getInteger("responseCode"), jsonObject.getJSONObject("result"));
                     } else {
                         Log.e("err_msg=", jsonObject.getString("responseMessage"));
+                        listener.onComplete(code, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -229,6 +234,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                         listener.onComplete(jsonObject.getInteger("responseCode"), jsonObject.getJSONObject("result"));
                     } else {
                         Log.e("err_msg=", jsonObject.getString("responseMessage"));
+                        listener.onComplete(code, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -261,6 +267,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                         listener.onComplete(jsonObject.getInteger("responseCode"), jsonObject.getJSONObject("result"));
                     } else {
                         Log.e("err_msg=", jsonObject.getString("responseMessage"));
+                        listener.onComplete(code, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -292,6 +299,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                         listener.onComplete(jsonObject.getInteger("responseCode"), jsonObject.getJSONObject("result"));
                     } else {
                         Log.e("err_msg=", jsonObject.getString("responseMessage"));
+                        listener.onComplete(code, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -323,6 +331,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                         listener.onComplete(jsonObject.getInteger("responseCode"), jsonObject.getJSONObject("result"));
                     } else {
                         Log.e("err_msg=", jsonObject.getString("responseMessage"));
+                        listener.onComplete(code, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -354,6 +363,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                         listener.onComplete(jsonObject.getInteger("responseCode"), jsonObject.getJSONObject("result"));
                     } else {
                         Log.e("err_msg=", jsonObject.getString("responseMessage"));
+                        listener.onComplete(code, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -380,8 +390,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                     String urlResult = "";
                     // type selects the path: video_follow, video_rank or video_all. Any other
                     // value leaves the path empty, so the request goes to the bare
-                    // backendUrl. A null type throws here and is swallowed, so the
-                    // listener only ever saw onStart.
+                    // backendUrl. A null type throws here and reaches _onError.
                     if(type.equals("video_follow")){
                         urlResult =  "v2/user/feeds";
                     }else if(type.equals("video_rank")){
@@ -397,13 +406,13 @@ public final class CommunitySDKImpl implements CommunitySDK {
                         listener.onComplete(jsonObject.getInteger("responseCode"), jsonObject.getJSONObject("result"));
                     } else {
                         Log.e("err_msg=", jsonObject.getString("responseMessage"));
-                        // VideoSdkListener callers also get _onError with the server message, so
-                        // they learn of non-200 codes. The SdkListener methods above give no such
-                        // signal.
+                        // VideoSdkListener callers get _onError with the server message, where
+                        // the SdkListener methods above get the code and a null result.
                         listener._onError(jsonObject.getString("responseMessage"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener._onError(e.getMessage());
                 }
             }
         };
@@ -439,6 +448,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener._onError(e.getMessage());
                 }
             }
         };
@@ -486,6 +496,7 @@ public final class CommunitySDKImpl implements CommunitySDK {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener._onError(e.getMessage());
                 }
             }
         };

@@ -67,13 +67,14 @@ public final class VideoSdkImpl implements SdkApi {
                     if(resultData.getInteger("responseCode") == 200){
                         callback.onResult(resultData.getInteger("responseCode") , resultData.getJSONObject("result"));
                     }else{
-                        // A non-200 reply is only logged, so the callback hears nothing after
-                        // onStart.
+                        // A non-200 reply, a network error included, reaches the callback with
+                        // its code and a null result.
                         Log.e("err_msg=",resultData.getString("responseMessage"));
+                        callback.onResult(resultData.getInteger("responseCode"), null);
                     }
                 } catch (Exception e) {
-                    // Any failure, including a network error, ends here without notifying the
-                    // callback.
+                    // Only a throw while handling the reply ends here; a network error arrives
+                    // above as responseCode -102.
                     e.printStackTrace();
                 }
             }
@@ -99,6 +100,7 @@ public final class VideoSdkImpl implements SdkApi {
                         listener.onResult(resultData.getInteger("responseCode"), resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
+                        listener.onResult(resultData.getInteger("responseCode"), null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -125,6 +127,7 @@ public final class VideoSdkImpl implements SdkApi {
                         listener.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
+                        listener.onResult(resultData.getInteger("responseCode"), null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -157,6 +160,7 @@ public final class VideoSdkImpl implements SdkApi {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.onMessage(e.getMessage());
                 }
             }
         };
@@ -184,7 +188,7 @@ public final class VideoSdkImpl implements SdkApi {
                     }else{
                         // "all" and "allO" both map to the full list, and any other type gets the
                         // followed list. A null type while logged in throws here and ends in the
-                        // catch with no callback.
+                        // catch, which reports it through onMessage.
                         String suffix = type.equals("all") || type.equals("allO") ? "v2/user/getAllInstructorList" : "v2/user/getFollowInstructorList";
                         String url = UrlConfig.backendUrl + suffix;
                         JSONObject resultData = HttpURLConnectionUtils.callGetMethod(context, url, paramArrays);
@@ -197,6 +201,7 @@ public final class VideoSdkImpl implements SdkApi {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.onMessage(e.getMessage());
                 }
             }
         };
@@ -219,6 +224,7 @@ public final class VideoSdkImpl implements SdkApi {
                         listener.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
+                        listener.onResult(resultData.getInteger("responseCode"), null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -245,6 +251,7 @@ public final class VideoSdkImpl implements SdkApi {
                         callback.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
+                        callback.onResult(resultData.getInteger("responseCode"), null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -274,6 +281,7 @@ public final class VideoSdkImpl implements SdkApi {
                         listener.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
+                        listener.onResult(resultData.getInteger("responseCode"), null);
                     }
                 }catch (Exception e) {
                     e.printStackTrace();
@@ -305,6 +313,7 @@ public final class VideoSdkImpl implements SdkApi {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.onMessage(e.getMessage());
                 }
             }
         };
@@ -328,6 +337,7 @@ public final class VideoSdkImpl implements SdkApi {
                         listener.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
+                        listener.onResult(resultData.getInteger("responseCode"), null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -350,7 +360,7 @@ public final class VideoSdkImpl implements SdkApi {
                 try {
                     // Keys are matched case-sensitively. An unknown key keeps the empty path, so
                     // the request goes to backendUrl itself. A null key throws and ends in the
-                    // catch with no callback.
+                    // catch, which reports it through onMessage.
                     String url = "";
 
                     if(key.equals("video_follow")){
@@ -373,6 +383,7 @@ public final class VideoSdkImpl implements SdkApi {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.onMessage(e.getMessage());
                 }
             }
         };
@@ -397,6 +408,7 @@ public final class VideoSdkImpl implements SdkApi {
                         listener.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
+                        listener.onResult(resultData.getInteger("responseCode"), null);
                     }
                 }catch (Exception e) {
                     e.printStackTrace();
@@ -428,6 +440,7 @@ public final class VideoSdkImpl implements SdkApi {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.onMessage(e.getMessage());
                 }
             }
         };
@@ -453,6 +466,7 @@ public final class VideoSdkImpl implements SdkApi {
                         listener.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
+                        listener.onResult(resultData.getInteger("responseCode"), null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -479,6 +493,7 @@ public final class VideoSdkImpl implements SdkApi {
                         listener.onResult(resultData.getInteger("responseCode"),resultData.getJSONObject("result"));
                     }else{
                         Log.e("err_msg=",resultData.getString("responseMessage"));
+                        listener.onResult(resultData.getInteger("responseCode"), null);
                     }
                 }catch (Exception e) {
                     e.printStackTrace();

@@ -68,8 +68,8 @@ public class OnlineUpdateActivity extends Activity {
     }
 
     /**
-     * All five keys are required. A missing key or malformed string is rethrown unchecked, and
-     * nothing in this class catches it.
+     * All five keys are required. A missing key or malformed string is logged, and the screen is
+     * left unchanged.
      */
     private void parseUpdateInfo(String updateInfoStr) {
         JSONObject versionInfo = null;
@@ -81,7 +81,8 @@ public class OnlineUpdateActivity extends Activity {
             versionShort = versionInfo.getString("versionShort");
             versionUpdateType = versionInfo.getString("versionUpdateType");
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            Log.e("VersionInfo", "Exception", e);
+            return;
         }
 
         int curVersionCode = getVersionCode(getApplicationContext());

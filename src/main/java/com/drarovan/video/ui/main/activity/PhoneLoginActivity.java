@@ -42,7 +42,8 @@ public class PhoneLoginActivity extends BaseActivity {
 
     public static void start(Context appContext) {
         // This is a static field, so every instance shares it and each call to start replaces it.
-        PhoneLoginActivity.appContext = appContext;
+        // It keeps the application context, so no closed activity is held.
+        PhoneLoginActivity.appContext = appContext.getApplicationContext();
         appContext.startActivity(new Intent(appContext, PhoneLoginActivity.class));
     }
 

@@ -57,6 +57,14 @@ public class PhoneRegisterActivity extends BaseActivity {
 
     protected SdkApi apiClient;
 
+    /** Lets the user ask for an SMS code again after a request failed. */
+    private final Runnable enableCodeButton = new Runnable() {
+        @Override
+        public void run() {
+            getPhoneVerifiCode.setEnabled(true);
+        }
+    };
+
     /**
      * The mismatch hint is shown only when both strings are present and differ. If they are equal
      * or either one is missing, it is hidden.
@@ -339,6 +347,7 @@ public class PhoneRegisterActivity extends BaseActivity {
                         DialogUtils.dismissLoading();
                         if (!Integer.valueOf(200).equals(result.getInteger("err_code"))) {
                             ToastUtils.showLongToast(PhoneRegisterActivity.this, result.getString("err_msg"));
+                            getPhoneVerifiCode.post(enableCodeButton);
                         } else {
                             // The countdown starts only after the server accepts the request.
                             getPhoneVerifiCode.setTime(120);
@@ -348,6 +357,8 @@ public class PhoneRegisterActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A failed request, a null result included, lets the user ask again.
+                        getPhoneVerifiCode.post(enableCodeButton);
                     }
                 }
             });

@@ -67,6 +67,14 @@ public class PhoneRetrievePswActivity extends BaseActivity {
      */
     protected SdkApi apiService;
 
+    /** Lets the user ask for an SMS code again after a request failed. */
+    private final Runnable enableCodeButton = new Runnable() {
+        @Override
+        public void run() {
+            getPhoneVerifiCode.setEnabled(true);
+        }
+    };
+
     @Override
     public void initPresenter() {
     }
@@ -214,9 +222,12 @@ public class PhoneRetrievePswActivity extends BaseActivity {
                             ToastUtils.showShortToast(PhoneRetrievePswActivity.this, "短信已发送");
                         } else {
                             ToastUtils.showLongToast(PhoneRetrievePswActivity.this, jsonObject.getString("err_msg"));
+                            getPhoneVerifiCode.post(enableCodeButton);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        // A failed request, a null response included, lets the user ask again.
+                        getPhoneVerifiCode.post(enableCodeButton);
                     }
                 }
             });

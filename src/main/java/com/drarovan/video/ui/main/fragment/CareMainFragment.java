@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -58,7 +59,13 @@ public class CareMainFragment extends Fragment {
                 startActivity(new Intent(getContext(), OnlineUpdateActivity.class));
             }
         });
-        getContext().registerReceiver(loginReceiver, new IntentFilter("community.login.success"));
+        // Only this app may send the action: the receiver is not exported where the system allows
+        // it.
+        if (Build.VERSION.SDK_INT >= 33) {
+            getContext().registerReceiver(loginReceiver, new IntentFilter("community.login.success"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getContext().registerReceiver(loginReceiver, new IntentFilter("community.login.success"));
+        }
         showUser();
         return root;
     }

@@ -163,6 +163,7 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.BaseFragm
                         }
                     }
                 } else {
+                    relationImg.setVisibility(View.VISIBLE);
                     Drawable jgz = getResources().getDrawable(com.jaydenxiao.common.R.drawable.jgzpc);
                     relationImg.setImageDrawable(jgz);
                 }

@@ -70,10 +70,11 @@ public class AccountInformationActivity extends BaseActivity {
         // The API object must exist before loadAccountInfo runs, since that method uses it
         // straight away.
         apiService = VideoSdkFactory.createSdk(getApplicationContext()) ;;
-        // finish() only asks the activity to close. The query and toolbar setup below still run
-        // during this call.
+        // finish() only asks the activity to close, so the return keeps the query and toolbar
+        // setup below from running.
         if (!SPUtils.getSharedBooleanData(mContext, "isLogin")) {
             finish();
+            return;
         }
         loadAccountInfo();
         setTranslucentBar();

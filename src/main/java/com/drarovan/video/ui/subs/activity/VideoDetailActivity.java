@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -191,7 +192,7 @@ public class VideoDetailActivity extends BaseActivity {
     }
 
     public static void start(Context context, String vid) {
-        appContext = context;
+        appContext = context.getApplicationContext();
         Intent intent = new Intent(context, VideoDetailActivity.class);
         intent.putExtra("video_detail", vid);
         context.startActivity(intent);
@@ -229,12 +230,22 @@ public class VideoDetailActivity extends BaseActivity {
         //广播监听记录播放
         IntentFilter playVideoRecordIntent = new IntentFilter();
         playVideoRecordIntent.addAction("playVideoRecord");
-        mContext.registerReceiver(playRecordReceiver, playVideoRecordIntent);
+        // Only this app may send these actions: the receivers are not exported where the system
+        // allows it.
+        if (Build.VERSION.SDK_INT >= 33) {
+            mContext.registerReceiver(playRecordReceiver, playVideoRecordIntent, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(playRecordReceiver, playVideoRecordIntent);
+        }
 
         //广播监听调用购买视频
         IntentFilter buyVideoIntent = new IntentFilter();
         buyVideoIntent.addAction("buyVideo");
-        mContext.registerReceiver(buyReceiver, buyVideoIntent);
+        if (Build.VERSION.SDK_INT >= 33) {
+            mContext.registerReceiver(buyReceiver, buyVideoIntent, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(buyReceiver, buyVideoIntent);
+        }
     }
 
     @Override
@@ -242,6 +253,15 @@ public class VideoDetailActivity extends BaseActivity {
         mContext.unregisterReceiver(playRecordReceiver);//注销广播接收器
         mContext.unregisterReceiver(buyReceiver);//注销广播接收器
         super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back first leaves the player's full screen; only then does it close this screen.
+        if (JCVideoPlayer.backPress()) {
+            return;
+        }
+        super.onBackPressed();
     }
 
     @Override
@@ -628,8 +648,7 @@ public class VideoDetailActivity extends BaseActivity {
                             videoLiked.setImageDrawable(getResources().getDrawable(com.drarovan.video.R.drawable.ic_arrow_like_select));
                         }
                         AppConfig.httpMethod = "POST";
-                        String videoId = getIntent().getStringExtra("video_detail");
-                        loadDetail(videoId);
+                        loadDetail(feedId);
                     }
 
                     @Override

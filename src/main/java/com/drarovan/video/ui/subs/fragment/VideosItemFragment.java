@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -171,6 +172,7 @@ public class VideosItemFragment extends BaseFragment<VideoPresenter, VideoModel>
                         umengCommNoLogin.setVisibility(View.GONE);
                     }
                     startPage = 0;
+                    homeAdapter.getPageBean().setRefresh(true);
                     homeRecycler.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
                     homeRecycler.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     mPresenter.requestVideos(videoType, startPage);
@@ -217,11 +219,21 @@ public class VideosItemFragment extends BaseFragment<VideoPresenter, VideoModel>
     private void registerReceivers() {
         IntentFilter loginFilter = new IntentFilter();
         loginFilter.addAction("community.login.success");
-        getContext().registerReceiver(loginReceiver, loginFilter);
+        // Only this app may send these actions: the receivers are not exported where the system
+        // allows it.
+        if (Build.VERSION.SDK_INT >= 33) {
+            getContext().registerReceiver(loginReceiver, loginFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getContext().registerReceiver(loginReceiver, loginFilter);
+        }
 
         IntentFilter lotteryFilter = new IntentFilter();
         lotteryFilter.addAction("actionLotteryChange");
-        getContext().registerReceiver(lotteryReceiver, lotteryFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            getContext().registerReceiver(lotteryReceiver, lotteryFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getContext().registerReceiver(lotteryReceiver, lotteryFilter);
+        }
     }
 
     /**
@@ -276,7 +288,12 @@ public class VideosItemFragment extends BaseFragment<VideoPresenter, VideoModel>
                     homeAdapter.addAll(videos);
                 }
             } else {
-                // An empty page marks the end of the list.
+                // An empty page marks the end of the list. An empty first page also ends the
+                // refresh and empties the list.
+                if (homeAdapter.getPageBean().isRefresh()) {
+                    homeRecycler.setRefreshing(false);
+                    homeAdapter.clear();
+                }
                 homeRecycler.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
             }
             homeAdapter.notifyDataSetChanged();
@@ -314,7 +331,9 @@ public class VideosItemFragment extends BaseFragment<VideoPresenter, VideoModel>
             }
         } else {
             // A failed load-more only switches the footer to ERROR, and rows already shown stay.
+            // The page is asked for again at the next load-more.
             homeRecycler.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
+            startPage--;
         }
     }
 

@@ -39,7 +39,7 @@ public class InstructorListPresenter extends InstructorListContract.Presenter {
     @Override
     public void getInstructorListDataRequest(final String type, int lottery, int page, int count) {
 // a new request for a tab is only sent once the previous one for that tab has finished
-if((!("all".equals(type) || "all0".equals(type)) || Constants.INSTRUCTORISFINISHTAB1)
+if((!("all".equals(type) || "allO".equals(type)) || Constants.INSTRUCTORISFINISHTAB1)
         && (!("follow".equals(type) || "followO".equals(type)) || Constants.INSTRUCTORISFINISHTAB2)){
     // The offset is page*20 and the size is always 20, so page 2 asks for items 40 to 59.
     JSONObject jsonObject = new JSONObject();
@@ -65,7 +65,7 @@ if((!("all".equals(type) || "all0".equals(type)) || Constants.INSTRUCTORISFINISH
                         mView.returnInstructorListData(instructorData);
                         // The tab is released only after the view has the data, so no second
                         // request overlaps the update.
-                        if("all".equals(type)|| "all0".equals(type)){
+                        if("all".equals(type)|| "allO".equals(type)){
                             Constants.INSTRUCTORISFINISHTAB1 = true;
                         }else {
                             Constants.INSTRUCTORISFINISHTAB2 = true;
@@ -74,6 +74,8 @@ if((!("all".equals(type) || "all0".equals(type)) || Constants.INSTRUCTORISFINISH
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                // A reply that cannot be read releases the tab as an error does.
+                _onError(e.getMessage());
             }
         }
 
@@ -81,7 +83,7 @@ if((!("all".equals(type) || "all0".equals(type)) || Constants.INSTRUCTORISFINISH
         public void onStart() {
             // Marks the tab busy before the request goes out. Any type other than the "all" ones
             // counts as the second tab.
-            if("all".equals(type)|| "all0".equals(type)){
+            if("all".equals(type)|| "allO".equals(type)){
                 Constants.INSTRUCTORISFINISHTAB1 = false;
             }else {
                 Constants.INSTRUCTORISFINISHTAB2 = false;
@@ -102,7 +104,7 @@ if((!("all".equals(type) || "all0".equals(type)) || Constants.INSTRUCTORISFINISH
         public void _onError(String message) {
             // On error the tab is released so it can be requested again.
             mView.stopLoading();
-            if("all".equals(type)||"all0".equals(type)){
+            if("all".equals(type)||"allO".equals(type)){
                 Constants.INSTRUCTORISFINISHTAB1 = true;
             }else {
                 Constants.INSTRUCTORISFINISHTAB2 = true;

@@ -93,6 +93,8 @@ public class InstructorPresenter extends InstructorContract.Presenter {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A reply that cannot be read ends the request as a failed one.
+                    onMessage(e.getMessage());
                 }
             }
 

@@ -13,6 +13,7 @@ import com.drarovan.video.ServerTestBase;
 import com.drarovan.video.app.MyApplication;
 import com.drarovan.video.constant.UrlConfig;
 import com.drarovan.video.sdk.SdkCallback;
+import com.drarovan.video.sdk.SdkStartListener;
 import com.drarovan.video.sdk.impl.VideoSdkFactory;
 import com.drarovan.video.utils.HttpURLConnectionUtils;
 import com.jaydenxiao.common.commonutils.SPUtils;
@@ -70,6 +71,23 @@ public class MainActivityLoginTest extends ServerTestBase {
 
         assertEquals("小孙", reply.get().getJSONObject("data").getString("name"));
         assertNotEquals(data.getString("access_token"), SPUtils.getSharedStringData(app, "accesstoken"));
+        assertTrue(SPUtils.getSharedBooleanData(app, "isLogin"));
+
+        // A POST answers an expired token in its body: the follow is sent again after the refresh.
+        server.expireTokens();
+        AtomicReference<JSONObject> followed = new AtomicReference<>();
+        VideoSdkFactory.createSdk(app).requestDrawResult(app, new JSONObject().fluentPut("fuid", "t1"), new SdkStartListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onResult(int code, JSONObject result) {
+                followed.set(result);
+            }
+        });
+        await(() -> followed.get() != null);
+        assertEquals(200, (int) followed.get().getInteger("err_code"));
         assertTrue(SPUtils.getSharedBooleanData(app, "isLogin"));
     }
 }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -63,6 +64,14 @@ public class PhoneLoginActivityTest extends ServerTestBase {
         registerUser("13800000002", "小红", "abc123");
         loginWith("13800000002", "wrong1", true);
         await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(SPUtils.getSharedBooleanData(app, "isLogin"));
+
+        // A server error ends the wait as well.
+        ShadowDialog.reset();
+        withBackendReplying(500, "", () -> {
+            loginWith("13800000002", "abc123", true);
+            await(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        });
         assertFalse(SPUtils.getSharedBooleanData(app, "isLogin"));
     }
 

@@ -77,6 +77,8 @@ public class PhoneRegisterActivityTest extends ServerTestBase {
         fillForm("13900000002", "小张", "abc123", "abc123");
         click(R.id.getPhoneVerifiCode);
         await(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        // The refused request leaves the code button usable.
+        await(() -> activity.findViewById(R.id.getPhoneVerifiCode).isEnabled());
 
         fillForm("13900000003", "小李", "abc123", "abc123");
         click(R.id.getPhoneVerifiCode);

@@ -53,5 +53,7 @@ public class PhoneRetrievePswActivityTest extends ServerTestBase {
         ((EditText) activity.findViewById(R.id.retrievePdAffirmPassWord)).setText("xyz789");
         activity.findViewById(R.id.getPhoneVerifiCode).performClick();
         await(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+        // The refused request leaves the code button usable.
+        await(() -> activity.findViewById(R.id.getPhoneVerifiCode).isEnabled());
     }
 }

@@ -1,6 +1,7 @@
 package com.drarovan.video.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +94,12 @@ public class UpdateCheckTest extends ServerTestBase {
         idle();
         assertEquals("http://api.example/download/video-2.apk", update.get().getStringExtra("apkUrl"));
         assertTrue(settings.isFinishing());
+
+        // A setting without the version keys leaves the screen as it is.
+        SPUtils.setSharedStringData(app, "updateSetting", "{}");
+        OnlineUpdateActivity again = Robolectric.buildActivity(OnlineUpdateActivity.class).setup().get();
+        again.findViewById(R.id.setting_update_check).performClick();
+        assertFalse(again.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.drarovan.video.ui.subs.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,15 @@ public class VideoDetailActivityTest extends ServerTestBase {
         idle();
         activity.findViewById(R.id.video_liked).performClick();
         await(() -> text(activity, R.id.video_likes_count).equals(before));
+
+        // A like of the second section shows that section again.
+        VideoDetailActivity sections = open("v1");
+        sections.findViewById(R.id.video_indexSeq_two).performClick();
+        await(() -> text(sections, R.id.video_describes).contains("（下）"));
+        idle();
+        sections.findViewById(R.id.video_liked).performClick();
+        await(() -> "13 点赞".equals(text(sections, R.id.video_likes_count)));
+        assertTrue(text(sections, R.id.video_describes).contains("（下）"));
     }
 
     @Test
@@ -86,5 +96,15 @@ public class VideoDetailActivityTest extends ServerTestBase {
         activity.findViewById(R.id.video_indexSeq_one).performClick();
         await(() -> !text(activity, R.id.video_list_play).equals(before));
         assertEquals("41播放", text(activity, R.id.video_list_play));
+
+        // Back in full screen leaves the full screen and keeps the detail open.
+        JCVideoPlayerStandard player = activity.findViewById(R.id.videoplayer);
+        player.fullscreenButton.performClick();
+        idle();
+        Thread.sleep(400);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

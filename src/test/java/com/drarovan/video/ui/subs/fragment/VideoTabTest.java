@@ -81,6 +81,20 @@ public class VideoTabTest extends ServerTestBase {
         pull(all.homeRecycler);
         assertFalse(AppConfig.showMenu);
         await(() -> AppConfig.showMenu && rows(all.homeRecycler) == 4);
+
+        // A reload after a page was added starts the list over.
+        scrollToBottom(all.homeRecycler);
+        await(() -> AppConfig.showMenu && rows(all.homeRecycler) == 5);
+        main.sendBroadcast(new Intent("actionLotteryChange"));
+        await(() -> AppConfig.showMenu && rows(all.homeRecycler) == 4);
+    }
+
+    @Test
+    public void aReplyWithoutItemsEndsTheLoad() throws Exception {
+        withBackendReplying(200, "{\"err_code\":200}", () -> {
+            openChannel(2);
+            await(() -> AppConfig.showMenu);
+        });
     }
 
     @Test
@@ -96,5 +110,11 @@ public class VideoTabTest extends ServerTestBase {
         main.sendBroadcast(new Intent("community.login.success"));
         await(() -> rows(follow.homeRecycler) == 2);
         assertEquals(View.GONE, follow.umengCommNoLogin.getVisibility());
+
+        // With no one followed any more, a pull empties the list.
+        AppConfig.httpMethod = "DELETE";
+        follow("t1");
+        pull(follow.homeRecycler);
+        await(() -> AppConfig.showBanner && rows(follow.homeRecycler) == 0);
     }
 }

@@ -65,5 +65,12 @@ public class InstructorPresenterTest extends ServerTestBase {
 
         presenter.requestInstructors("allO", 0, 0, 1);
         await(() -> replies.size() == 2);
+
+        // A reply without a list ends the request, so the group may ask again.
+        withBackendReplying(200, "{\"err_code\":200}", () -> {
+            presenter.requestInstructors("all", 0, 0, 1);
+            await(() -> AppConfig.showUpdate);
+        });
+        assertEquals(2, replies.size());
     }
 }
