@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -20,6 +19,7 @@ import com.drarovan.video.R;
 import com.drarovan.video.ui.main.activity.OnlineUpdateActivity;
 import com.drarovan.video.ui.main.activity.PhoneLoginActivity;
 import com.drarovan.video.ui.subs.activity.AccountInformationActivity;
+import com.drarovan.video.utils.CommonUtils;
 import com.jaydenxiao.common.commonutils.SPUtils;
 
 /**
@@ -59,13 +59,7 @@ public class CareMainFragment extends Fragment {
                 startActivity(new Intent(getContext(), OnlineUpdateActivity.class));
             }
         });
-        // Only this app may send the action: the receiver is not exported where the system allows
-        // it.
-        if (Build.VERSION.SDK_INT >= 33) {
-            getContext().registerReceiver(loginReceiver, new IntentFilter("community.login.success"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getContext().registerReceiver(loginReceiver, new IntentFilter("community.login.success"));
-        }
+        CommonUtils.registerAppReceiver(getContext(), loginReceiver, new IntentFilter("community.login.success"));
         showUser();
         return root;
     }

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -41,6 +40,7 @@ import com.drarovan.video.sdk.beans.User;
 import com.drarovan.video.sdk.impl.VideoSdkFactory;
 import com.drarovan.video.ui.main.activity.AgentWebActivity;
 import com.drarovan.video.ui.main.activity.PhoneLoginActivity;
+import com.drarovan.video.utils.CommonUtils;
 import com.drarovan.video.utils.DialogUtils;
 import com.jaydenxiao.common.R;
 import com.drarovan.video.R2;
@@ -230,22 +230,12 @@ public class VideoDetailActivity extends BaseActivity {
         //广播监听记录播放
         IntentFilter playVideoRecordIntent = new IntentFilter();
         playVideoRecordIntent.addAction("playVideoRecord");
-        // Only this app may send these actions: the receivers are not exported where the system
-        // allows it.
-        if (Build.VERSION.SDK_INT >= 33) {
-            mContext.registerReceiver(playRecordReceiver, playVideoRecordIntent, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            mContext.registerReceiver(playRecordReceiver, playVideoRecordIntent);
-        }
+        CommonUtils.registerAppReceiver(mContext, playRecordReceiver, playVideoRecordIntent);
 
         //广播监听调用购买视频
         IntentFilter buyVideoIntent = new IntentFilter();
         buyVideoIntent.addAction("buyVideo");
-        if (Build.VERSION.SDK_INT >= 33) {
-            mContext.registerReceiver(buyReceiver, buyVideoIntent, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            mContext.registerReceiver(buyReceiver, buyVideoIntent);
-        }
+        CommonUtils.registerAppReceiver(mContext, buyReceiver, buyVideoIntent);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -26,6 +25,7 @@ import com.drarovan.video.constant.AppConfig;
 import com.drarovan.video.ui.main.activity.PhoneLoginActivity;
 import com.drarovan.video.ui.subs.model.VideoModel;
 import com.drarovan.video.ui.subs.presenter.VideoPresenter;
+import com.drarovan.video.utils.CommonUtils;
 import com.jaydenxiao.common.base.BaseFragment;
 import com.jaydenxiao.common.commonutils.SPUtils;
 import com.jaydenxiao.common.commonwidget.LoadingTip;
@@ -219,21 +219,11 @@ public class VideosItemFragment extends BaseFragment<VideoPresenter, VideoModel>
     private void registerReceivers() {
         IntentFilter loginFilter = new IntentFilter();
         loginFilter.addAction("community.login.success");
-        // Only this app may send these actions: the receivers are not exported where the system
-        // allows it.
-        if (Build.VERSION.SDK_INT >= 33) {
-            getContext().registerReceiver(loginReceiver, loginFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getContext().registerReceiver(loginReceiver, loginFilter);
-        }
+        CommonUtils.registerAppReceiver(getContext(), loginReceiver, loginFilter);
 
         IntentFilter lotteryFilter = new IntentFilter();
         lotteryFilter.addAction("actionLotteryChange");
-        if (Build.VERSION.SDK_INT >= 33) {
-            getContext().registerReceiver(lotteryReceiver, lotteryFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getContext().registerReceiver(lotteryReceiver, lotteryFilter);
-        }
+        CommonUtils.registerAppReceiver(getContext(), lotteryReceiver, lotteryFilter);
     }
 
     /**
