@@ -3,7 +3,7 @@ package util;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import nullness.MaybeNull;
+import org.jetbrains.annotations.Nullable;
 
 @SuppressLint("StaticFieldLeak")
 public final class AppContextHolder {
@@ -12,16 +12,16 @@ public final class AppContextHolder {
      * This is shared by every caller through INSTANCE. It is null until setContext runs, and
      * setContext may store null again.
      */
-    @MaybeNull
+    @Nullable
     private static Context context;
     public static final AppContextHolder INSTANCE;
 
-    @MaybeNull
+    @Nullable
     public final Context getContext() {
         return context;
     }
 
-    public final void setContext(@MaybeNull Context context) {
+    public final void setContext(@Nullable Context context) {
         AppContextHolder.context = context;
     }
 
