@@ -119,7 +119,7 @@ public class MyApplication extends BaseApplication {
 			JSONObject param = new JSONObject();
 			param.put("appid", AppConfig.defaultPageSize);
 			param.put("version", configVersion);
-        	configService.requestUserInfo(getContext(), param,
+        	configService.requestRemoteConfig(getContext(), param,
             	new SdkStartListener() {
 	                @Override
 					public void onResult(int type, JSONObject responseInfo) {

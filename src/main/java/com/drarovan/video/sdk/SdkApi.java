@@ -8,47 +8,47 @@ import com.alibaba.fastjson.JSONObject;
  * SDK底层接口约定
  */
 public interface SdkApi {
-    // 登录功能
-    void requestLogin(Context context, JSONObject paramsJson, SdkCallback callback);
-    // 退出登录
-    void requestLogout(Context context, JSONObject paramsJson, SdkCallback callback);
     // 获取用户信息
-    void requestUserInfo(Context context, JSONObject paramsJson, SdkStartListener callback);
-
-    // 获取消息列表
-    void requestMessages(Context context, JSONObject paramsJson, SdkMessageListener callback);
-
-    // 通过key请求数据
-    void requestByKey(Context context, JSONObject paramsJson, String key, SdkMessageListener callback);
+    void requestUserInfo(Context context, JSONObject paramsJson, SdkCallback callback);
+    // 手机号登录
+    void requestPhoneLogin(Context context, JSONObject paramsJson, SdkCallback callback);
+    // 获取远程配置
+    void requestRemoteConfig(Context context, JSONObject paramsJson, SdkStartListener callback);
 
     // 检查版本更新
-    void requestVersion(Context context, JSONObject paramsJson, SdkStartListener callback);
+    void requestUpdateCheck(Context context, JSONObject paramsJson, SdkMessageListener callback);
 
-    // 支付功能
-    void requestPayment(Context context, JSONObject paramsJson, SdkStartListener callback);
+    // 按类型获取视频列表
+    void requestFeeds(Context context, JSONObject paramsJson, String key, SdkMessageListener callback);
 
-    // 获取交易记录
-    void requestRecords(Context context, JSONObject paramsJson, SdkMessageListener callback);
+    // 点赞或取消点赞
+    void requestLike(Context context, JSONObject paramsJson, SdkStartListener callback);
 
-    // 数据统计
-    void requestStatistics(Context context, JSONObject paramsJson, SdkStartListener callback);
+    // 手机号注册
+    void requestRegister(Context context, JSONObject paramsJson, SdkStartListener callback);
 
-    // 配置获取
-    void requestConfig(Context context, JSONObject paramsJson, SdkStartListener callback);
+    // 获取视频详情
+    void requestFeedDetail(Context context, JSONObject paramsJson, SdkMessageListener callback);
+
+    // 获取短信验证码
+    void requestVerifyCode(Context context, JSONObject paramsJson, SdkStartListener callback);
+
+    // 找回密码
+    void requestPasswordReset(Context context, JSONObject paramsJson, SdkStartListener callback);
 
 
-    // 按类型获取通知信息
-    void requestNoticeByType(Context context,JSONObject paramsJson,String type, SdkMessageListener listener);
+    // 按类型获取讲师列表
+    void requestInstructorList(Context context,JSONObject paramsJson,String type, SdkMessageListener listener);
 
-    // 通知信息
-    void requestNotice(Context context,JSONObject paramsJson, SdkMessageListener listener);
+    // 注销账号
+    void requestCancellation(Context context,JSONObject paramsJson, SdkMessageListener listener);
 
-    // 彩票数据
-    void requestLotteryData(Context context,JSONObject paramsJson, SdkStartListener listener);
+    // 记录播放次数
+    void requestPlayCount(Context context,JSONObject paramsJson, SdkStartListener listener);
 
-    // 开奖信息
-    void requestDrawResult(Context context,JSONObject paramsJson, SdkStartListener listener);
+    // 关注或取消关注
+    void requestFollow(Context context,JSONObject paramsJson, SdkStartListener listener);
 
-    // 获取设置信息
-    void requestSettings(Context context,JSONObject paramsJson, SdkStartListener listener);
+    // 账号登录
+    void requestSelfAccountLogin(Context context,JSONObject paramsJson, SdkStartListener listener);
 }

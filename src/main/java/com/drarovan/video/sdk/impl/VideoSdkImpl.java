@@ -49,7 +49,7 @@ public final class VideoSdkImpl implements SdkApi {
     }
 
     @Override
-    public void requestLogin(final Context context, final JSONObject paramArrays, final SdkCallback callback) {
+    public void requestUserInfo(final Context context, final JSONObject paramArrays, final SdkCallback callback) {
 
         // onStart runs on the caller's thread before the request begins. onResult later runs on
         // the worker thread, so any UI work in it has to be posted back to the main thread.
@@ -85,7 +85,7 @@ public final class VideoSdkImpl implements SdkApi {
     }
 
     @Override
-    public void requestLotteryData(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
+    public void requestPlayCount(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
 
         listener.onStart();
 
@@ -112,7 +112,7 @@ public final class VideoSdkImpl implements SdkApi {
     }
 
     @Override
-    public void requestDrawResult(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
+    public void requestFollow(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
 
         listener.onStart();
 
@@ -139,7 +139,7 @@ public final class VideoSdkImpl implements SdkApi {
     }
 
     @Override
-    public void requestNotice(final Context context, final JSONObject paramArrays, final SdkMessageListener listener) {
+    public void requestCancellation(final Context context, final JSONObject paramArrays, final SdkMessageListener listener) {
         listener.onStart();
 
         Runnable r = new Runnable() {
@@ -171,7 +171,7 @@ public final class VideoSdkImpl implements SdkApi {
     }
 
     @Override
-    public void requestNoticeByType(final Context context, final JSONObject paramArrays, final String type, final SdkMessageListener listener) {
+    public void requestInstructorList(final Context context, final JSONObject paramArrays, final String type, final SdkMessageListener listener) {
 
         listener.onStart();
 
@@ -210,7 +210,7 @@ public final class VideoSdkImpl implements SdkApi {
     }
 
     @Override
-    public void requestSettings(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
+    public void requestSelfAccountLogin(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
 
         // Unlike the other requests, this one sends no onStart before the work begins.
         Runnable r = new Runnable() {
@@ -236,7 +236,7 @@ public final class VideoSdkImpl implements SdkApi {
     }
 
     @Override
-    public void requestLogout(final Context context, final JSONObject paramArrays, final SdkCallback callback) {
+    public void requestPhoneLogin(final Context context, final JSONObject paramArrays, final SdkCallback callback) {
 
         callback.onStart();
 
@@ -263,7 +263,7 @@ public final class VideoSdkImpl implements SdkApi {
     }
 
     @Override
-    public void requestUserInfo(final Context context, final JSONObject paramArrays, final SdkStartListener listener){
+    public void requestRemoteConfig(final Context context, final JSONObject paramArrays, final SdkStartListener listener){
 
 
         listener.onStart();
@@ -294,7 +294,7 @@ public final class VideoSdkImpl implements SdkApi {
     }
 
     @Override
-    public void requestMessages(final Context context, final JSONObject paramArrays, final SdkMessageListener listener) {
+    public void requestUpdateCheck(final Context context, final JSONObject paramArrays, final SdkMessageListener listener) {
 
         listener.onStart();
 
@@ -322,7 +322,7 @@ public final class VideoSdkImpl implements SdkApi {
     }
 
     @Override
-    public void requestVersion(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
+    public void requestLike(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
 
         listener.onStart();
 
@@ -350,7 +350,7 @@ public final class VideoSdkImpl implements SdkApi {
     }
 
     @Override
-    public void requestByKey(final Context context, final JSONObject paramArrays, final String key, final SdkMessageListener listener) {
+    public void requestFeeds(final Context context, final JSONObject paramArrays, final String key, final SdkMessageListener listener) {
 
         listener.onStart();
 
@@ -393,7 +393,7 @@ public final class VideoSdkImpl implements SdkApi {
 
 
     @Override
-    public void requestPayment(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
+    public void requestRegister(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
         listener.onStart();
 
         Runnable r = new Runnable() {
@@ -420,7 +420,7 @@ public final class VideoSdkImpl implements SdkApi {
     }
 
     @Override
-    public void requestRecords(final Context context, final JSONObject paramArrays, final SdkMessageListener listener) {
+    public void requestFeedDetail(final Context context, final JSONObject paramArrays, final SdkMessageListener listener) {
 
         listener.onStart();
 
@@ -450,7 +450,7 @@ public final class VideoSdkImpl implements SdkApi {
     }
 
     @Override
-    public void requestStatistics(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
+    public void requestVerifyCode(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
 
 
         listener.onStart();
@@ -478,7 +478,7 @@ public final class VideoSdkImpl implements SdkApi {
     }
 
     @Override
-    public void requestConfig(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
+    public void requestPasswordReset(final Context context, final JSONObject paramArrays, final SdkStartListener listener) {
 
         listener.onStart();
 

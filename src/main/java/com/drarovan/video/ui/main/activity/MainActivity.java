@@ -658,7 +658,7 @@ public class MainActivity extends BaseActivity {
             sendObjData.put("encrypted_data", fData.replace("\n", ""));
 
             //实现登录请求
-            sdkClient.requestSettings(getApplicationContext(), sendObjData, new SdkStartListener() {
+            sdkClient.requestSelfAccountLogin(getApplicationContext(), sendObjData, new SdkStartListener() {
                 @Override
                 public void onResult(int arg0, JSONObject obj) {
 
@@ -712,7 +712,7 @@ public class MainActivity extends BaseActivity {
      */
     public void fetchUserInfo(final int from) {
         JSONObject callBackObj = new JSONObject();
-        sdkClient.requestLogin(mContext, callBackObj, new SdkCallback() {
+        sdkClient.requestUserInfo(mContext, callBackObj, new SdkCallback() {
             @Override
             public void onStart() {
 

@@ -95,7 +95,7 @@ public class PhoneLoginActivity extends BaseActivity {
      */
     public void fetchUserInfo(final int loginFlag) {
         JSONObject dataSend = new JSONObject();
-        apiClient.requestLogin(mContext, dataSend, new SdkCallback() {
+        apiClient.requestUserInfo(mContext, dataSend, new SdkCallback() {
             @Override
             public void onStart() {
             }
@@ -148,7 +148,7 @@ public class PhoneLoginActivity extends BaseActivity {
         dataSend.put("password", pd);
         dataSend.put("oprType", 1);
 
-        apiClient.requestLogout(mContext, dataSend, new SdkCallback() {
+        apiClient.requestPhoneLogin(mContext, dataSend, new SdkCallback() {
             @Override
             public void onStart() {
                 DialogUtils.showLoading(PhoneLoginActivity.this, getString(R.string.ssdk_instapaper_logining), "请稍候。。。");

@@ -267,7 +267,7 @@ public class PhoneRegisterActivity extends BaseActivity {
             dataSend.put("password", registerAffirmPassWord.getText().toString());
             dataSend.put("oprType", oprType);
 
-            apiClient.requestPayment(mContext, dataSend, new SdkStartListener() {
+            apiClient.requestRegister(mContext, dataSend, new SdkStartListener() {
                 @Override
                 public void onStart() {
                     userRegister.setEnabled(false);
@@ -334,7 +334,7 @@ public class PhoneRegisterActivity extends BaseActivity {
             dataSend.put("name", registerUserName.getText().toString());
             dataSend.put("oprType", oprType);
 
-            apiClient.requestStatistics(mContext, dataSend, new SdkStartListener() {
+            apiClient.requestVerifyCode(mContext, dataSend, new SdkStartListener() {
                 @Override
                 public void onStart() {
                     getPhoneVerifiCode.setEnabled(false);

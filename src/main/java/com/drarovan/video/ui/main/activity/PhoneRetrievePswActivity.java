@@ -199,7 +199,7 @@ public class PhoneRetrievePswActivity extends BaseActivity {
             jsonObject.put("phoneNumber", retrievePdPhoneNumber.getText().toString());
             // oprType is 1 for the code request and 2 for the reset below.
             jsonObject.put("oprType", 1);
-            apiService.requestStatistics(mContext, jsonObject, new SdkStartListener() {
+            apiService.requestVerifyCode(mContext, jsonObject, new SdkStartListener() {
                 @Override
                 public void onStart() {
                     getPhoneVerifiCode.setEnabled(false);
@@ -248,7 +248,7 @@ public class PhoneRetrievePswActivity extends BaseActivity {
             // equal the new password.
             jsonObject.put("password", retrievePdAffirmPassWord.getText().toString());
             jsonObject.put("oprType", 2);
-            apiService.requestConfig(mContext, jsonObject, new SdkStartListener() {
+            apiService.requestPasswordReset(mContext, jsonObject, new SdkStartListener() {
                 @Override
                 public void onStart() {
                     userRetrievePd.setEnabled(false);

@@ -371,7 +371,7 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.BaseFragm
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("fuid", userId);
             jsonObject.put("ak", AppConfig.appIdPrimary);
-            sdkApi.requestDrawResult(getContext(), jsonObject, new SdkStartListener() {
+            sdkApi.requestFollow(getContext(), jsonObject, new SdkStartListener() {
                 @Override
                 public void onStart() {
                     // The loading dialog opens when the request starts and is dismissed first

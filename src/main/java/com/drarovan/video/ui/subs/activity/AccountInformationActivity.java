@@ -94,7 +94,7 @@ public class AccountInformationActivity extends BaseActivity {
      */
     public void loadAccountInfo(){
         JSONObject loginInfo = new JSONObject();
-        apiService.requestLogin(mContext, loginInfo, new SdkCallback() {
+        apiService.requestUserInfo(mContext, loginInfo, new SdkCallback() {
             @Override
             public void onStart() {
             }

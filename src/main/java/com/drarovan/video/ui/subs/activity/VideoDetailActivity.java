@@ -302,7 +302,7 @@ public class VideoDetailActivity extends BaseActivity {
                     DialogUtils.showLoading(context, context.getString(R.string.loading), "加载中。。。");
                 }
             };
-            videoApi.requestRecords(mContext, dParams, my_callback);
+            videoApi.requestFeedDetail(mContext, dParams, my_callback);
         } catch (Exception e3) {
             e3.printStackTrace();
         }
@@ -646,7 +646,7 @@ public class VideoDetailActivity extends BaseActivity {
                         DialogUtils.showLoading(mContext, getString(R.string.loading), "加载中。。。");
                     }
                 };
-                videoApi.requestVersion(mContext, dParams, my_callback);
+                videoApi.requestLike(mContext, dParams, my_callback);
 
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -674,7 +674,7 @@ public class VideoDetailActivity extends BaseActivity {
                 }
             };
 
-            videoApi.requestLotteryData(mContext, dParams, my_callback);
+            videoApi.requestPlayCount(mContext, dParams, my_callback);
 
         } catch (Exception e2) {
             e2.printStackTrace();

@@ -58,7 +58,7 @@ public class InstructorPresenter extends InstructorContract.Presenter {
         // 20 items per page, with start = page × 20; for example, page 3 starts at item 60.
         json.put("start", pageIndex * 20);
         json.put("count", 20);
-        api.requestNoticeByType(mContext,json, type, new SdkMessageListener() {
+        api.requestInstructorList(mContext,json, type, new SdkMessageListener() {
             @Override
             public void onResult(int status, final JSONObject jsonData) {
                 try {

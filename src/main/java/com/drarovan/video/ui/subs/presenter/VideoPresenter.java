@@ -59,7 +59,7 @@ public class VideoPresenter extends VideoContract.Presenter {
 
         AppConfig.lastSerialKey = "lastSerial";
 
-        api.requestByKey(mContext,json, type, new SdkMessageListener() {
+        api.requestFeeds(mContext,json, type, new SdkMessageListener() {
             @Override
             public void onResult(int status, final JSONObject jsonData) {
                 // stopLoading, the flag update and showVideoHomeData are posted to the UI thread.

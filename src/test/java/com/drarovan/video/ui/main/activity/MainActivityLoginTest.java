@@ -57,7 +57,7 @@ public class MainActivityLoginTest extends ServerTestBase {
         server.expireTokens();
 
         AtomicReference<JSONObject> reply = new AtomicReference<>();
-        VideoSdkFactory.createSdk(app).requestLogin(app, new JSONObject(), new SdkCallback() {
+        VideoSdkFactory.createSdk(app).requestUserInfo(app, new JSONObject(), new SdkCallback() {
             @Override
             public void onStart() {
             }
@@ -76,7 +76,7 @@ public class MainActivityLoginTest extends ServerTestBase {
         // A POST answers an expired token in its body: the follow is sent again after the refresh.
         server.expireTokens();
         AtomicReference<JSONObject> followed = new AtomicReference<>();
-        VideoSdkFactory.createSdk(app).requestDrawResult(app, new JSONObject().fluentPut("fuid", "t1"), new SdkStartListener() {
+        VideoSdkFactory.createSdk(app).requestFollow(app, new JSONObject().fluentPut("fuid", "t1"), new SdkStartListener() {
             @Override
             public void onStart() {
             }
