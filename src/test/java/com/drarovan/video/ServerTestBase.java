@@ -71,7 +71,8 @@ public abstract class ServerTestBase {
     /** The app's static state starts as in a new process: no request running, POST as verb. */
     @Before
     public void freshProcessState() {
-        AppConfig.showBanner = AppConfig.showNotice = AppConfig.showMenu = AppConfig.showUpdate = AppConfig.showAd = true;
+        AppConfig.followFeedIdle = AppConfig.rankFeedIdle = AppConfig.allFeedIdle = true;
+        AppConfig.allInstructorsIdle = AppConfig.followInstructorsIdle = true;
         AppConfig.httpMethod = "POST";
     }
 

@@ -117,7 +117,7 @@ public class MyApplication extends BaseApplication {
     	}
         try {
 			JSONObject param = new JSONObject();
-			param.put("appid", AppConfig.defaultPageSize);
+			param.put("appid", AppConfig.appId);
 			param.put("version", configVersion);
         	configService.requestRemoteConfig(getContext(), param,
             	new SdkStartListener() {
@@ -132,11 +132,11 @@ public class MyApplication extends BaseApplication {
 								if (configItems.size() > 0) {
 									for (int i = 0; i < configItems.size(); i++) {
 										JSONObject configProper = configItems.getJSONObject(i);
-										if(!"true".equals(AppConfig.enabledFlag)&&"webServerUrlDefault".equals(configProper
+										if(!"true".equals(AppConfig.fixedServerUrls)&&"webServerUrlDefault".equals(configProper
 												.getString("key"))){
 											UrlConfig.frontendUrl = configProper.getString("value");
 											SPUtils.setSharedStringData(getApplicationContext(),"webServerUrl",configProper.getString("value"));
-										}else if(!"true".equals(AppConfig.enabledFlag)&&"chukarServiceUrl".equals(configProper.getString("key"))){
+										}else if(!"true".equals(AppConfig.fixedServerUrls)&&"chukarServiceUrl".equals(configProper.getString("key"))){
 											UrlConfig.backendUrl = configProper
 													.getString("value");
 											SPUtils.setSharedStringData(getApplicationContext(),"serviceUrl",configProper.getString("value"));
@@ -162,8 +162,8 @@ public class MyApplication extends BaseApplication {
 											SPUtils.setSharedStringData(getApplicationContext(),"systemSet",configProper.getString("value"));
 											JSONObject systemSetInfo = JSON.parseObject(configProper.getString("value"));
 											Integer  showType= systemSetInfo.getInteger("showType");
-    										if(AppConfig.numberOne.equals(AppConfig.defaultLevel)||AppConfig.numberTwo.equals(AppConfig.defaultLevel)){
-    											showType = AppConfig.defaultLevel;
+    										if(AppConfig.numberOne.equals(AppConfig.forcedShowType)||AppConfig.numberTwo.equals(AppConfig.forcedShowType)){
+    											showType = AppConfig.forcedShowType;
     										}
     										SPUtils.setSharedIntData(getApplicationContext(),"SHOWTYPE",showType);
     										JSONObject lotteryName = systemSetInfo.getJSONObject("lotteryName"+showType);
@@ -171,7 +171,7 @@ public class MyApplication extends BaseApplication {
 											SPUtils.setSharedStringData(getApplicationContext(),"LOTTERY_NAME_1",AppConfig.lotteryNameFirst);
 											AppConfig.lotteryNameSecond = lotteryName.getString("lottery2");
 											SPUtils.setSharedStringData(getApplicationContext(),"LOTTERY_NAME_2",AppConfig.lotteryNameSecond);
-											if("false".equals(AppConfig.enabledFlag)){
+											if("false".equals(AppConfig.fixedServerUrls)){
 												UrlConfig.frontendUrl= systemSetInfo.getString("webServerUrlDefault"+showType);
 												SPUtils.setSharedStringData(getApplicationContext(),"TAB_WEB_SERVER_URL_DEFAULT",UrlConfig.frontendUrl);
 												UrlConfig.backendUrl = systemSetInfo.getString("chukarServiceUrl"+showType);

@@ -101,9 +101,9 @@ public class MainActivity extends BaseActivity {
         AppConfig.SHOW_TYPE = SPUtils.getSharedIntData(getApplicationContext(), "SHOWTYPE", AppConfig.SHOW_TYPE);
         AppConfig.lotteryNameFirst = SPUtils.getSharedStringData(getApplicationContext(), "LOTTERY_NAME_1", AppConfig.lotteryNameFirst);
         AppConfig.lotteryNameSecond = SPUtils.getSharedStringData(getApplicationContext(), "LOTTERY_NAME_2", AppConfig.lotteryNameSecond);
-        // The server URLs can be overridden from storage only when enabledFlag is exactly the
+        // The server URLs can be overridden from storage only when fixedServerUrls is exactly the
         // string "false". Any other value, null included, keeps the built-in URLs.
-        if ("false".equals(AppConfig.enabledFlag)) {
+        if ("false".equals(AppConfig.fixedServerUrls)) {
             UrlConfig.backendUrl = SPUtils.getSharedStringData(getApplicationContext(), "serviceUrl", UrlConfig.backendUrl);
             UrlConfig.frontendUrl = SPUtils.getSharedStringData(getApplicationContext(), "webServerUrl", UrlConfig.frontendUrl);
             UrlConfig.BEI_AN_GOV_URL = SPUtils.getSharedStringData(getApplicationContext(), "beiAnGovUrl", UrlConfig.BEI_AN_GOV_URL);

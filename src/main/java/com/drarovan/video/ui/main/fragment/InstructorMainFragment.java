@@ -260,14 +260,14 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.BaseFragm
                     qxcReleaseIdLayout.setVisibility(View.VISIBLE);
                     // The serial label comes from shared AppConfig text, not from the instructor.
                     // It is shown only when a release id exists.
-                    holder.setText(R.id.instructor_qxcNextSerial, AppConfig.blankTextOne + "期");
+                    holder.setText(R.id.instructor_qxcNextSerial, AppConfig.qxcNextSerial + "期");
                 }
 
                 if (TextUtils.isEmpty(plwReleaseId)) {
                     plwReleaseIdLayout.setVisibility(View.GONE);
                 } else {
                     plwReleaseIdLayout.setVisibility(View.VISIBLE);
-                    holder.setText(R.id.instructor_plwNextSerial, AppConfig.blankTextTwo + "期");
+                    holder.setText(R.id.instructor_plwNextSerial, AppConfig.plwNextSerial + "期");
                 }
 
                 TextView leaveStatus = (TextView) holder.getView(R.id.instructor_leaveStatus);
@@ -532,9 +532,9 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.BaseFragm
     @Override
     public void onRefresh() {
         // Pull-to-refresh is ignored while the flag for the current tab is false:
-        // AppConfig.showUpdate for the all tab, AppConfig.showAd for the follow tab. Since &&
-        // binds tighter than ||, each tab is tested only against its own flag.
-        if (("all".equals(tabType) || "allO".equals(tabType)) && !AppConfig.showUpdate || ("follow".equals(tabType) || "followO".equals(tabType)) && !AppConfig.showAd) {
+        // AppConfig.allInstructorsIdle for the all tab, AppConfig.followInstructorsIdle for the follow
+        // tab. Since && binds tighter than ||, each tab is tested only against its own flag.
+        if (("all".equals(tabType) || "allO".equals(tabType)) && !AppConfig.allInstructorsIdle || ("follow".equals(tabType) || "followO".equals(tabType)) && !AppConfig.followInstructorsIdle) {
             new StringBuilder().append(tabType).append("接口请求未完成，不重新获取！");
         } else {
             if (initialized) {
@@ -619,7 +619,7 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.BaseFragm
     @Override
     public void onLoadMore(View maxView) {
         // Load-more uses the same per-tab flag guard as pull-to-refresh.
-        if (("all".equals(tabType) || "allO".equals(tabType)) && !AppConfig.showUpdate || ("follow".equals(tabType) || "followO".equals(tabType)) && !AppConfig.showAd) {
+        if (("all".equals(tabType) || "allO".equals(tabType)) && !AppConfig.allInstructorsIdle || ("follow".equals(tabType) || "followO".equals(tabType)) && !AppConfig.followInstructorsIdle) {
             new StringBuilder().append(tabType).append("接口请求未完成，不重新获取！");
         } else {
             if (initialized) {

@@ -40,14 +40,14 @@ class VideoHomeAdapter extends com.aspsine.irecyclerview.universaladapter.recycl
             Spanned date = Html.fromHtml(item.getTitle());
             TextView title = (TextView) viewHolder.getView(R.id.videos_title);
             LinearLayout dotted = (LinearLayout) viewHolder.getView(R.id.video_dotted);
-            // At defaultLevel 2 the title and divider are always hidden.
-            if (AppConfig.defaultLevel == 2) {
+            // At forcedShowType 2 the title and divider are always hidden.
+            if (AppConfig.forcedShowType == 2) {
                 title.setVisibility(View.GONE);
                 dotted.setVisibility(View.GONE);
-            } else if (item.getSerial().equals(AppConfig.lastSerialKey)) {
+            } else if (item.getSerial().equals(AppConfig.lastShownSerial)) {
                 title.setVisibility(View.GONE);
                 dotted.setVisibility(View.GONE);
-            } else if ("lastSerial".equals(AppConfig.lastSerialKey)) { //第一个
+            } else if ("lastSerial".equals(AppConfig.lastShownSerial)) { //第一个
                 dotted.setVisibility(View.GONE);
                 title.setVisibility(View.VISIBLE);
             } else {
@@ -59,7 +59,7 @@ class VideoHomeAdapter extends com.aspsine.irecyclerview.universaladapter.recycl
                 title.setVisibility(View.VISIBLE);
             }
             //加载完成后就不再以第一个自居
-            AppConfig.lastSerialKey = item.getSerial();
+            AppConfig.lastShownSerial = item.getSerial();
             title.setText(date);
         }
         //根据数据显示内容！

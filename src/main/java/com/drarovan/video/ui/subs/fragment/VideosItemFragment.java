@@ -148,13 +148,13 @@ public class VideosItemFragment extends BaseFragment<VideoPresenter, VideoModel>
         try {
             // Resetting the key to "lastSerial" makes VideoHomeAdapter treat the next bound row as
             // the first, so that row shows its title without a divider.
-            AppConfig.lastSerialKey = "lastSerial";
+            AppConfig.lastShownSerial = "lastSerial";
             userVisible = isVisibleToUser;
             // Each category can be switched off by its own AppConfig flag. Then no prompt, list
             // change or load happens. The same check guards refresh and load-more.
-            if (("video_follow".equals(videoType) && !AppConfig.showBanner)
-                    || ("video_rank".equals(videoType) && !AppConfig.showNotice)
-                    || ("video_all".equals(videoType) && !AppConfig.showMenu)) {
+            if (("video_follow".equals(videoType) && !AppConfig.followFeedIdle)
+                    || ("video_rank".equals(videoType) && !AppConfig.rankFeedIdle)
+                    || ("video_all".equals(videoType) && !AppConfig.allFeedIdle)) {
                 return;
             }
             if (isVisibleToUser && viewCreated) {
@@ -335,9 +335,9 @@ public class VideosItemFragment extends BaseFragment<VideoPresenter, VideoModel>
     public void onRefresh() {
         // Pull-to-refresh. It restarts from page 0 under the same category and login rules as
         // setUserVisibleHint.
-        if (("video_follow".equals(videoType) && !AppConfig.showBanner)
-                || ("video_rank".equals(videoType) && !AppConfig.showNotice)
-                || ("video_all".equals(videoType) && !AppConfig.showMenu)) {
+        if (("video_follow".equals(videoType) && !AppConfig.followFeedIdle)
+                || ("video_rank".equals(videoType) && !AppConfig.rankFeedIdle)
+                || ("video_all".equals(videoType) && !AppConfig.allFeedIdle)) {
             return;
         }
         Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
@@ -370,9 +370,9 @@ public class VideosItemFragment extends BaseFragment<VideoPresenter, VideoModel>
      */
     @Override
     public void onLoadMore(View loadMoreView) {
-        if (("video_follow".equals(videoType) && !AppConfig.showBanner)
-                || ("video_rank".equals(videoType) && !AppConfig.showNotice)
-                || ("video_all".equals(videoType) && !AppConfig.showMenu)) {
+        if (("video_follow".equals(videoType) && !AppConfig.followFeedIdle)
+                || ("video_rank".equals(videoType) && !AppConfig.rankFeedIdle)
+                || ("video_all".equals(videoType) && !AppConfig.allFeedIdle)) {
             return;
         }
         Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");

@@ -19,8 +19,8 @@ import contract.InstructorContract;
 import rx.functions.Action1;
 
 /**
- * Loads instructor pages through the SDK. AppConfig.showUpdate and showAd act as in-progress flags
- * for the "all" and "follow" type groups.
+ * Loads instructor pages through the SDK. AppConfig.allInstructorsIdle and followInstructorsIdle act
+ * as in-progress flags for the "all" and "follow" type groups.
  */
 public class InstructorPresenter extends InstructorContract.Presenter {
 
@@ -46,9 +46,10 @@ public class InstructorPresenter extends InstructorContract.Presenter {
     public void requestInstructors(final String type, int orderType, final int pageIndex, int id) {
 
         // A false flag means a request of the same group has started and not finished, so this
-        // call is dropped. "all"/"allO" share showUpdate, and "follow"/"followO" share showAd.
-        if (("all".equals(type) || "allO".equals(type)) && !AppConfig.showUpdate ||
-                ("follow".equals(type) || "followO".equals(type)) && !AppConfig.showAd) {
+        // call is dropped. "all"/"allO" share allInstructorsIdle, and "follow"/"followO" share
+        // followInstructorsIdle.
+        if (("all".equals(type) || "allO".equals(type)) && !AppConfig.allInstructorsIdle ||
+                ("follow".equals(type) || "followO".equals(type)) && !AppConfig.followInstructorsIdle) {
             new StringBuilder().append(type).append("接口请求未完成，不重新获取！");
             return;
         }
@@ -70,8 +71,8 @@ public class InstructorPresenter extends InstructorContract.Presenter {
 
                     // These global serials are set before the list is parsed, so they change even
                     // when the parsing below throws.
-                    AppConfig.blankTextOne = qxcNextSerial;
-                    AppConfig.blankTextTwo = plwNextSerial;
+                    AppConfig.qxcNextSerial = qxcNextSerial;
+                    AppConfig.plwNextSerial = plwNextSerial;
 
                     List<InstructorData> instructors = JSON.parseArray(jsonArray.toJSONString(), InstructorData.class);
 
@@ -82,11 +83,11 @@ public class InstructorPresenter extends InstructorContract.Presenter {
                             mView.returnInstructors(instructors);
 
                             // Every type outside the "all" group, including unknown ones, resets
-                            // showAd.
+                            // followInstructorsIdle.
                             if ("all".equals(type) || "allO".equals(type)) {
-                                AppConfig.showUpdate = true;
+                                AppConfig.allInstructorsIdle = true;
                             }else{
-                                AppConfig.showAd = true;
+                                AppConfig.followInstructorsIdle = true;
                             }
                         }
                     });
@@ -108,9 +109,9 @@ public class InstructorPresenter extends InstructorContract.Presenter {
                 });
 
                 if ("all".equals(type) || "allO".equals(type)) {
-                    AppConfig.showUpdate = true;
+                    AppConfig.allInstructorsIdle = true;
                 }else{
-                    AppConfig.showAd = true;
+                    AppConfig.followInstructorsIdle = true;
                 }
             }
 
@@ -120,9 +121,9 @@ public class InstructorPresenter extends InstructorContract.Presenter {
                 // Clearing the flag here is what makes overlapping requests of this group be
                 // refused until onResult or onMessage sets it back.
                 if ("all".equals(type) || "allO".equals(type)) {
-                    AppConfig.showUpdate = false;
+                    AppConfig.allInstructorsIdle = false;
                 }else{
-                    AppConfig.showAd = false;
+                    AppConfig.followInstructorsIdle = false;
                 }
 
                 // Runs the base presenter's onStart, not this class's override, so the SDK is not

@@ -22,9 +22,9 @@ import contract.VideoContract;
 import rx.functions.Action1;
 
 /**
- * Loads video pages through the SDK and groups them by serial. showBanner, showNotice and showMenu
- * mark an in-progress request for "video_follow", "video_rank" and "video_all"; other types touch
- * no flag.
+ * Loads video pages through the SDK and groups them by serial. followFeedIdle, rankFeedIdle and
+ * allFeedIdle mark an in-progress request for "video_follow", "video_rank" and "video_all"; other
+ * types touch no flag.
  */
 public class VideoPresenter extends VideoContract.Presenter {
 
@@ -51,13 +51,13 @@ public class VideoPresenter extends VideoContract.Presenter {
         //获取视频列表
         JSONObject json = new JSONObject();
         json.put("feedType", 4);
-        json.put("lottery", AppConfig.statusFlag);
+        json.put("lottery", AppConfig.feedLottery);
         // Page size is 20 with start = id × 20, so id 2 asks for items 40 to 59.
         json.put("start", id * 20);
         json.put("count", 20);
         json.put("videoLanguage", null);
 
-        AppConfig.lastSerialKey = "lastSerial";
+        AppConfig.lastShownSerial = "lastSerial";
 
         api.requestFeeds(mContext,json, type, new SdkMessageListener() {
             @Override
@@ -90,13 +90,13 @@ public class VideoPresenter extends VideoContract.Presenter {
                     @Override
                     public void run() {
                         if (type.equals("video_follow")) {
-                            AppConfig.showBanner = true;
+                            AppConfig.followFeedIdle = true;
                         }
                         else if (type.equals("video_rank")) {
-                            AppConfig.showNotice = true;
+                            AppConfig.rankFeedIdle = true;
                         }
                         else if (type.equals("video_all")) {
-                            AppConfig.showMenu = true;
+                            AppConfig.allFeedIdle = true;
                         }
                         mView.showVideoHomeData(videoHomeDataList);
                     }
@@ -114,13 +114,13 @@ public class VideoPresenter extends VideoContract.Presenter {
                     }
                 });
                 if (type.equals("video_follow")) {
-                    AppConfig.showBanner = true;
+                    AppConfig.followFeedIdle = true;
                 }
                 else if (type.equals("video_rank")) {
-                    AppConfig.showNotice = true;
+                    AppConfig.rankFeedIdle = true;
                 }
                 else if (type.equals("video_all")) {
-                    AppConfig.showMenu = true;
+                    AppConfig.allFeedIdle = true;
                 }
             }
 
@@ -129,13 +129,13 @@ public class VideoPresenter extends VideoContract.Presenter {
                 // Cleared before loading starts and set back to true only in onResult or
                 // onMessage.
                 if (type.equals("video_follow")) {
-                    AppConfig.showBanner = false;
+                    AppConfig.followFeedIdle = false;
                 }
                 else if (type.equals("video_rank")) {
-                    AppConfig.showNotice = false;
+                    AppConfig.rankFeedIdle = false;
                 }
                 else if (type.equals("video_all")) {
-                    AppConfig.showMenu = false;
+                    AppConfig.allFeedIdle = false;
                 }
                 mView.showLoading(mContext.getString(R.string.loading));
             }

@@ -79,20 +79,20 @@ public class InstructorMainFragmentTest extends ServerTestBase {
 
         // Scrolling to the bottom loads page 1; the next scroll to the bottom finds the end.
         scrollToBottom(fragment.irc);
-        assertFalse(AppConfig.showUpdate);
-        await(() -> AppConfig.showUpdate && rows(fragment.irc) == 23);
+        assertFalse(AppConfig.allInstructorsIdle);
+        await(() -> AppConfig.allInstructorsIdle && rows(fragment.irc) == 23);
         scrollToBottom(fragment.irc);
         assertEquals("吕老师", text(fragment.irc.getLayoutManager().findViewByPosition(22), R.id.instructor_name));
-        assertFalse(AppConfig.showUpdate);
-        await(() -> AppConfig.showUpdate);
+        assertFalse(AppConfig.allInstructorsIdle);
+        await(() -> AppConfig.allInstructorsIdle);
         scrollToBottom(fragment.irc);
         assertEquals("没有更多了", ((TextView) fragment.irc.getLayoutManager().findViewByPosition(23)).getText().toString());
 
         // A pull after paging restarts from page 0.
         fragment.irc.scrollBy(0, -100_000);
         pull(fragment.irc);
-        assertFalse(AppConfig.showUpdate);
-        await(() -> AppConfig.showUpdate && rows(fragment.irc) == 20);
+        assertFalse(AppConfig.allInstructorsIdle);
+        await(() -> AppConfig.allInstructorsIdle && rows(fragment.irc) == 20);
     }
 
     @Test

@@ -61,13 +61,13 @@ public class VideoTabTest extends ServerTestBase {
 
         // Scrolling to the bottom loads page 1; the next scroll to the bottom finds the end.
         scrollToBottom(all.homeRecycler);
-        assertFalse(AppConfig.showMenu);
-        await(() -> AppConfig.showMenu && rows(all.homeRecycler) == 5);
+        assertFalse(AppConfig.allFeedIdle);
+        await(() -> AppConfig.allFeedIdle && rows(all.homeRecycler) == 5);
         scrollToBottom(all.homeRecycler);
         TextView lastTitle = all.homeRecycler.getLayoutManager().findViewByPosition(4).findViewById(R.id.videos_title);
         assertTrue(lastTitle.getText().toString().contains("七星彩 第24147期"));
-        assertFalse(AppConfig.showMenu);
-        await(() -> AppConfig.showMenu);
+        assertFalse(AppConfig.allFeedIdle);
+        await(() -> AppConfig.allFeedIdle);
         scrollToBottom(all.homeRecycler);
         TextView footer = (TextView) all.homeRecycler.getLayoutManager().findViewByPosition(5);
         assertEquals("没有更多了", footer.getText().toString());
@@ -76,24 +76,24 @@ public class VideoTabTest extends ServerTestBase {
         all.fab.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(all.homeRecycler.canScrollVertically(-1));
-        assertTrue(AppConfig.showMenu);
+        assertTrue(AppConfig.allFeedIdle);
 
         pull(all.homeRecycler);
-        assertFalse(AppConfig.showMenu);
-        await(() -> AppConfig.showMenu && rows(all.homeRecycler) == 4);
+        assertFalse(AppConfig.allFeedIdle);
+        await(() -> AppConfig.allFeedIdle && rows(all.homeRecycler) == 4);
 
         // A reload after a page was added starts the list over.
         scrollToBottom(all.homeRecycler);
-        await(() -> AppConfig.showMenu && rows(all.homeRecycler) == 5);
+        await(() -> AppConfig.allFeedIdle && rows(all.homeRecycler) == 5);
         main.sendBroadcast(new Intent("actionLotteryChange"));
-        await(() -> AppConfig.showMenu && rows(all.homeRecycler) == 4);
+        await(() -> AppConfig.allFeedIdle && rows(all.homeRecycler) == 4);
     }
 
     @Test
     public void aReplyWithoutItemsEndsTheLoad() throws Exception {
         withBackendReplying(200, "{\"err_code\":200}", () -> {
             openChannel(2);
-            await(() -> AppConfig.showMenu);
+            await(() -> AppConfig.allFeedIdle);
         });
     }
 
@@ -115,6 +115,6 @@ public class VideoTabTest extends ServerTestBase {
         AppConfig.httpMethod = "DELETE";
         follow("t1");
         pull(follow.homeRecycler);
-        await(() -> AppConfig.showBanner && rows(follow.homeRecycler) == 0);
+        await(() -> AppConfig.followFeedIdle && rows(follow.homeRecycler) == 0);
     }
 }

@@ -56,9 +56,9 @@ public class InstructorPresenterTest extends ServerTestBase {
         presenter.setVM(view, null);
 
         presenter.requestInstructors("all", 0, 0, 1);
-        assertFalse(AppConfig.showUpdate);
+        assertFalse(AppConfig.allInstructorsIdle);
         presenter.requestInstructors("allO", 0, 0, 1);
-        await(() -> AppConfig.showUpdate);
+        await(() -> AppConfig.allInstructorsIdle);
         Thread.sleep(300);
         idle();
         assertEquals(1, replies.size());
@@ -69,7 +69,7 @@ public class InstructorPresenterTest extends ServerTestBase {
         // A reply without a list ends the request, so the group may ask again.
         withBackendReplying(200, "{\"err_code\":200}", () -> {
             presenter.requestInstructors("all", 0, 0, 1);
-            await(() -> AppConfig.showUpdate);
+            await(() -> AppConfig.allInstructorsIdle);
         });
         assertEquals(2, replies.size());
     }
