@@ -44,6 +44,7 @@ import com.drarovan.video.ui.subs.activity.VideoDetailActivity;
 import com.drarovan.video.ui.subs.model.InstructorModel;
 import com.drarovan.video.ui.subs.presenter.InstructorPresenter;
 import com.drarovan.video.utils.DialogUtils;
+import com.jaydenxiao.common.commonutils.LogUtils;
 import com.jaydenxiao.common.commonutils.SPUtils;
 import com.jaydenxiao.common.commonwidget.LoadingTip;
 
@@ -535,7 +536,7 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.BaseFragm
         // AppConfig.allInstructorsIdle for the all tab, AppConfig.followInstructorsIdle for the follow
         // tab. Since && binds tighter than ||, each tab is tested only against its own flag.
         if (("all".equals(tabType) || "allO".equals(tabType)) && !AppConfig.allInstructorsIdle || ("follow".equals(tabType) || "followO".equals(tabType)) && !AppConfig.followInstructorsIdle) {
-            new StringBuilder().append(tabType).append("接口请求未完成，不重新获取！");
+            LogUtils.logd(tabType + "接口请求未完成，不重新获取！");
         } else {
             if (initialized) {
                 if ("all".equals(tabType)) {
@@ -570,7 +571,7 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.BaseFragm
                     mPresenter.requestInstructors("followO", sortType, pageNo, loadMode);
                 }
             } else {
-                new StringBuilder().append(tabType).append("------------------------------------------暂不装载！");
+                LogUtils.logd(tabType + "------------------------------------------暂不装载！");
             }
         }
     }
@@ -620,7 +621,7 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.BaseFragm
     public void onLoadMore(View maxView) {
         // Load-more uses the same per-tab flag guard as pull-to-refresh.
         if (("all".equals(tabType) || "allO".equals(tabType)) && !AppConfig.allInstructorsIdle || ("follow".equals(tabType) || "followO".equals(tabType)) && !AppConfig.followInstructorsIdle) {
-            new StringBuilder().append(tabType).append("接口请求未完成，不重新获取！");
+            LogUtils.logd(tabType + "接口请求未完成，不重新获取！");
         } else {
             if (initialized) {
                 Boolean isLogin = SPUtils.getSharedBooleanData(getContext(), "isLogin");
@@ -641,10 +642,10 @@ public class InstructorMainFragment extends com.jaydenxiao.common.base.BaseFragm
                     // field.
                     pageNo += 1;
                     mPresenter.requestInstructors(tabType, sortType, pageNo, 2);
-                    new StringBuilder().append(tabType).append("------------------------------------------装载！！！！！！！！！！！！");
+                    LogUtils.logd(tabType + "------------------------------------------装载！！！！！！！！！！！！");
                 }
             } else {
-                new StringBuilder().append(tabType).append("------------------------------------------暂不装载！");
+                LogUtils.logd(tabType + "------------------------------------------暂不装载！");
             }
         }
     }

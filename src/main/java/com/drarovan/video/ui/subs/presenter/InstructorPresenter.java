@@ -12,6 +12,7 @@ import com.drarovan.video.sdk.SdkApi;
 import com.drarovan.video.sdk.SdkMessageListener;
 import com.drarovan.video.sdk.impl.VideoSdkFactory;
 import com.jaydenxiao.common.R;
+import com.jaydenxiao.common.commonutils.LogUtils;
 
 import java.util.List;
 
@@ -50,7 +51,7 @@ public class InstructorPresenter extends InstructorContract.Presenter {
         // followInstructorsIdle.
         if (("all".equals(type) || "allO".equals(type)) && !AppConfig.allInstructorsIdle ||
                 ("follow".equals(type) || "followO".equals(type)) && !AppConfig.followInstructorsIdle) {
-            new StringBuilder().append(type).append("接口请求未完成，不重新获取！");
+            LogUtils.logd(type + "接口请求未完成，不重新获取！");
             return;
         }
 
