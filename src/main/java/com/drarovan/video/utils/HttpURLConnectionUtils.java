@@ -44,8 +44,8 @@ public class HttpURLConnectionUtils {
             }
 
             Log.d("callPostMethod",  urlString.toString());
-            URL localURL = new URL(urlString.toString());
-            HttpURLConnection connection = (HttpURLConnection) localURL.openConnection();
+            URL postUrl = new URL(urlString.toString());
+            HttpURLConnection connection = (HttpURLConnection) postUrl.openConnection();
             Boolean isLogin=SPUtils.getSharedBooleanData(context,"isLogin");
             if(isLogin) {
                 connection.setRequestProperty("accesstoken", SPUtils.getSharedStringData(context, "accesstoken"));
@@ -180,8 +180,8 @@ public class HttpURLConnectionUtils {
             urlString.append("?encrypted_data=");
             urlString.append(encrypted_data);
             Log.d("callPostMethod",  urlString.toString());
-            URL localURL = new URL(urlString.toString());
-            HttpURLConnection connection = (HttpURLConnection) localURL.openConnection();
+            URL postUrl = new URL(urlString.toString());
+            HttpURLConnection connection = (HttpURLConnection) postUrl.openConnection();
             Boolean isLogin=SPUtils.getSharedBooleanData(context,"isLogin");
             if(isLogin) {
                 connection.setRequestProperty("accesstoken", SPUtils.getSharedStringData(context, "accesstoken"));
