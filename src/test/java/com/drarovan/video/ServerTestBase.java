@@ -27,6 +27,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
@@ -161,12 +162,7 @@ public abstract class ServerTestBase {
     public static void withBackendReplying(int status, String body, Runnable steps) throws Exception {
         await(() -> SPUtils.getSharedlongData(MyApplication.getContext(), "configUpdateTime") > 0);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", exchange -> {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
+        http.createContext("/", replying(status, body));
         http.start();
         String backend = UrlConfig.backendUrl;
         UrlConfig.backendUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
@@ -178,6 +174,16 @@ public abstract class ServerTestBase {
             SPUtils.setSharedStringData(MyApplication.getContext(), "serviceUrl", backend);
             http.stop(0);
         }
+    }
+
+    /** A handler that answers every request with the status and body (no body when it is empty). */
+    public static HttpHandler replying(int status, String body) {
+        return exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        };
     }
 
     /** Runs the main looper until the condition holds; SDK replies arrive on worker threads. */

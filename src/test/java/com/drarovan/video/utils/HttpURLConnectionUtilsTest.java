@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
+import com.drarovan.video.ServerTestBase;
 import com.drarovan.video.app.MyApplication;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 /** How replies are wrapped: each path of this server answers one way. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,12 +38,7 @@ public class HttpURLConnectionUtilsTest {
     }
 
     private void reply(String path, int status, String body) {
-        http.createContext(path, exchange -> {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
+        http.createContext(path, ServerTestBase.replying(status, body));
     }
 
     @After
